@@ -1,0 +1,23 @@
+package com.dalrator.bdd.blocks.eggs;
+
+import com.dalrator.bdd.api.block.BaseDragonEgg;
+import com.dalrator.bdd.api.entity.core_classes.BddBaseDragon;
+import com.dalrator.bdd.api.util.interfaces.ILargeEgg;
+import com.dalrator.bdd.registry.EntityRegistry;
+
+import net.minecraft.class_1937;
+import net.minecraft.class_4970;
+
+/**
+ * Unlike the plain egg blocks, this one also implements ILargeEgg.
+ */
+public class RedDeathEgg extends BaseDragonEgg implements ILargeEgg {
+    public RedDeathEgg(class_4970.class_2251 properties) {
+        super(properties);
+    }
+
+    @Override
+    public BddBaseDragon getHatchedEntity(class_1937 level) {
+        return (BddBaseDragon) EntityRegistry.GRONCKLE.get().method_5883(level);
+    }
+}

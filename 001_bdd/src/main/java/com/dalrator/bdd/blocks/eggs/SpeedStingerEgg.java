@@ -1,0 +1,18 @@
+package com.dalrator.bdd.blocks.eggs;
+
+import com.dalrator.bdd.api.block.BaseDragonEgg;
+import com.dalrator.bdd.api.entity.core_classes.BddBaseDragon;
+
+import net.minecraft.class_1937;
+import net.minecraft.class_4970;
+
+public class SpeedStingerEgg extends BaseDragonEgg {
+    public SpeedStingerEgg(class_4970.class_2251 properties) {
+        super(properties);
+    }
+
+    @Override
+    public BddBaseDragon getHatchedEntity(class_1937 level) {
+        return null;
+    }
+}

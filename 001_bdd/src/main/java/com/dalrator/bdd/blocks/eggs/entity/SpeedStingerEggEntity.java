@@ -1,0 +1,17 @@
+package com.dalrator.bdd.blocks.eggs.entity;
+
+import com.dalrator.bdd.api.block.entity.DragonEggBlockEntity;
+import com.dalrator.bdd.api.util.interfaces.ISmallEgg;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * The small marker interface makes the shared model use the small egg geometry.
+ */
+public class SpeedStingerEggEntity extends DragonEggBlockEntity implements ISmallEgg {
+
+    public SpeedStingerEggEntity(BlockPos pos, BlockState blockState) {
+        super(null, pos, blockState);
+    }
+}

@@ -1,0 +1,32 @@
+package com.dalrator.bdd.client;
+
+import com.dalrator.bdd.BddCommon;
+import com.dalrator.bdd.registry.BddKeybinds;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.minecraft.class_5616;
+
+/**
+ * Loaded only on the physical client.
+ */
+@Environment(EnvType.CLIENT)
+public final class BddFabricClient implements ClientModInitializer, DataGeneratorEntrypoint {
+
+    @Override
+    public void onInitializeClient() {
+        BddKeybinds.init();
+        // Fabric's registration methods are passed in as callbacks for BddClient to call.
+        BddClient.registerRenderers(EntityRendererRegistry::register, class_5616::method_32144);
+    }
+
+    @Override
+    public void onInitializeDataGenerator(FabricDataGenerator fabricDataGenerator) {
+        // On this side data generation runs the registrations only.
+        BddCommon.doRegistrations();
+    }
+}

@@ -1,0 +1,42 @@
+package com.dalrator.bdd.platform;
+
+import com.dalrator.bdd.registry.BddKeybinds;
+import com.dalrator.bdd.util.BDDKeyMappings;
+
+import java.nio.file.Path;
+
+import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_304;
+
+/**
+ * Fabric side of MiscHelper. Key bindings come from BddKeybinds and the game directory comes from
+ * FabricLoader.
+ */
+public class FabricMiscHelper implements MiscHelper {
+    @Override
+    public class_304 getKey(BDDKeyMappings key) {
+        // This switch has no default, so a new BDDKeyMappings constant will not compile until it
+        // gets a case here.
+        return switch (key) {
+            case HOVER -> BddKeybinds.HOVER;
+            case FLIGHT_LOCK -> BddKeybinds.FLIGHT_LOCK;
+            case ROAR -> BddKeybinds.ROAR;
+            case BITE -> BddKeybinds.BITE;
+            case TAIL_WHIP -> BddKeybinds.TAIL_WHIP;
+            case SECONDARY_ABILITY -> BddKeybinds.SECONDARY_ABILITY_KEY;
+            case BLAST -> BddKeybinds.BLAST_KEY;
+            case SPEED_UP -> BddKeybinds.SPEED_UP;
+            case SPEED_DOWN -> BddKeybinds.SPEED_DOWN;
+        };
+    }
+
+    @Override
+    public boolean getConfig() {
+        return false;
+    }
+
+    @Override
+    public Path getGameDir() {
+        return FabricLoader.getInstance().getGameDir();
+    }
+}
