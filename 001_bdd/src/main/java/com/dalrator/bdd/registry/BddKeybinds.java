@@ -2,7 +2,7 @@ package com.dalrator.bdd.registry;
 
 import com.dalrator.bdd.BddConstants;
 
-import net.minecraft.client.KeyMapping;
+import net.minecraft.class_304;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -26,7 +26,7 @@ public class BddKeybinds {
     /**
      * These stay null until registerBindings runs, so anything reading them earlier gets null.
      */
-    public static KeyMapping HOVER,
+    public static class_304 HOVER,
             FLIGHT_LOCK,
             ROAR,
             BITE,

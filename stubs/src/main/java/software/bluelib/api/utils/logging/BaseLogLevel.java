@@ -1,0 +1,6 @@
+// Stand-in for BlueLib: log levels (software.bluelib.api.utils.logging.BaseLogLevel).
+package software.bluelib.api.utils.logging;
+
+public enum BaseLogLevel {
+    INFO
+}
