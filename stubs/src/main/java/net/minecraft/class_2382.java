@@ -2,9 +2,9 @@
 package net.minecraft;
 
 public class class_2382 {
-    private final int x;
-    private final int y;
-    private final int z;
+    private int x;
+    private int y;
+    private int z;
 
     public class_2382(int pX, int pY, int pZ) {
         this.x = pX;
@@ -22,6 +22,32 @@ public class class_2382 {
 
     public int method_10260() {
         return z;
+    }
+
+    /** setX: only the mutable subclass changes its coordinates. */
+    protected class_2382 setX(int pX) {
+        this.x = pX;
+        return this;
+    }
+
+    /** setY */
+    protected class_2382 setY(int pY) {
+        this.y = pY;
+        return this;
+    }
+
+    /** setZ */
+    protected class_2382 setZ(int pZ) {
+        this.z = pZ;
+        return this;
+    }
+
+    /** distSqr: the squared distance between the two integer points. */
+    public double method_10262(class_2382 pOther) {
+        double dx = (double) this.x - pOther.method_10263();
+        double dy = (double) this.y - pOther.method_10264();
+        double dz = (double) this.z - pOther.method_10260();
+        return dx * dx + dy * dy + dz * dz;
     }
 
     @Override

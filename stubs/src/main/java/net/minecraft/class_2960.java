@@ -17,6 +17,22 @@ public final class class_2960 {
         return new class_2960(pNamespace, pPath);
     }
 
+    /** ResourceLocation.getPath. */
+    public String method_12832() {
+        return path;
+    }
+
+    /** The namespace, e.g. "minecraft". */
+    String namespace() {
+        return namespace;
+    }
+
+    /** Reads "namespace:path"; a string without a colon is in the "minecraft" namespace. */
+    static class_2960 parse(String pText) {
+        int colon = pText.indexOf(':');
+        return colon < 0 ? new class_2960("minecraft", pText) : new class_2960(pText.substring(0, colon), pText.substring(colon + 1));
+    }
+
     @Override
     public boolean equals(Object pOther) {
         return pOther instanceof class_2960 other && namespace.equals(other.namespace) && path.equals(other.path);

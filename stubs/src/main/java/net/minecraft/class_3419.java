@@ -2,4 +2,14 @@
 package net.minecraft;
 
 public enum class_3419 {
+    /** SoundSource.BLOCKS */
+    field_15245("block"),
+    /** SoundSource.NEUTRAL */
+    NEUTRAL("neutral");
+
+    private final String name;
+
+    class_3419(String pName) {
+        this.name = pName;
+    }
 }

@@ -14,4 +14,19 @@ public final class class_5321<T> {
     public class_2960 method_29177() {
         return location;
     }
+
+    @Override
+    public boolean equals(Object pOther) {
+        return pOther instanceof class_5321<?> other && registry.equals(other.registry) && location.equals(other.location);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * registry.hashCode() + location.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ResourceKey[" + registry + " / " + location + "]";
+    }
 }

@@ -6,6 +6,7 @@ import com.dalrator.bdd.registry.EntityRegistry;
 import com.dalrator.bdd.registry.ItemRegistry;
 import com.dalrator.bdd.registry.MemoryRegistry;
 import com.dalrator.bdd.registry.NetworkRegistry;
+import com.dalrator.bdd.registry.ParticleRegistry;
 import com.dalrator.bdd.registry.TabRegistry;
 import com.dalrator.bdd.registry.TagRegistry;
 import com.dalrator.bdd.registry.builders.blocks.BddBlockBuilder;
@@ -62,6 +63,7 @@ public class BddCommon {
     public static void doRegistrations() {
         BDDMoLangUtils.init();
         MemoryRegistry.init();
+        ParticleRegistry.init();
         TabRegistry.init();
         EntityRegistry.init();
         BlockRegistry.init();

@@ -1,6 +1,7 @@
 package com.dalrator.bdd;
 
 import com.dalrator.bdd.client.BddClient;
+import com.dalrator.bdd.registry.CommandRegistry;
 import com.dalrator.bdd.registry.VariantProvider;
 import com.dalrator.bdd.registry.builders.entity.BddEntityBuilder;
 import com.dalrator.bdd.registry.helpers.EntityAttributeRegistry;
@@ -10,6 +11,7 @@ import java.util.function.Supplier;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
@@ -36,6 +38,7 @@ public class BddFabric implements ModInitializer, DataGeneratorEntrypoint {
         }
         ReloadHandler.registerProvider(new VariantProvider());
         FabricSpawnRegistry.addSpawns();
+        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> CommandRegistry.registerCommands(dispatcher));
         // This listener fires for every tab; getSpawnEggsForTab decides which eggs belong to the
         // given one.
         ItemGroupEvents.MODIFY_ENTRIES_ALL.register(this::addSpawnEggsToTab);

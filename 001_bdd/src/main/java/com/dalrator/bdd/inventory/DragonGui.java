@@ -4,25 +4,25 @@ import com.dalrator.bdd.BddCommon;
 import com.dalrator.bdd.api.entity.core_classes.BddSaddleDragon;
 import com.mojang.blaze3d.systems.RenderSystem;
 
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
-import net.minecraft.client.gui.screens.inventory.InventoryScreen;
-import net.minecraft.client.renderer.GameRenderer;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.class_1661;
+import net.minecraft.class_2561;
+import net.minecraft.class_2960;
+import net.minecraft.class_332;
+import net.minecraft.class_465;
+import net.minecraft.class_490;
+import net.minecraft.class_757;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Dragon saddle GUI. Displays the dragon's model and, when the dragon is chested, its chest area.
  */
-public class DragonGui extends AbstractContainerScreen<DragonContainer> {
+public class DragonGui extends class_465<DragonContainer> {
 
     /**
      * The background blits address this sheet as 256 by 256 texels.
      */
-    public static final ResourceLocation texture = BddCommon.Resource.guiTexture("dragon_inventory");
+    public static final class_2960 texture = BddCommon.Resource.guiTexture("dragon_inventory");
 
     public BddSaddleDragon dragon;
 
@@ -33,23 +33,23 @@ public class DragonGui extends AbstractContainerScreen<DragonContainer> {
     public float xMouse;
     public float yMouse;
 
-    public DragonGui(DragonContainer menu, Inventory playerInventory, Component title) {
+    public DragonGui(DragonContainer menu, class_1661 playerInventory, class_2561 title) {
         super(menu, playerInventory, title);
         dragon = menu.dragon;
     }
 
     @Override
-    protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
+    protected void renderBg(class_332 guiGraphics, float partialTicks, int mouseX, int mouseY) {
 
-        RenderSystem.setShader(GameRenderer::getPositionTexShader);
+        RenderSystem.setShader(class_757::getPositionTexShader);
         RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
         RenderSystem.setShaderTexture(0, texture);
 
         // Drawn 36 pixels left of leftPos, so the panel reaches past the container's nominal area.
         // The 256 by 180 region starts at the sheet's top-left.
-        guiGraphics.blit(texture, leftPos - 36, topPos, 0, 0, 256, 180, 256, 256);
+        guiGraphics.method_25290(texture, leftPos - 36, topPos, 0, 0, 256, 180, 256, 256);
 
-        int i = (width - imageWidth) / 2;
+        int i = (field_22789 - imageWidth) / 2;
         int j = (height - imageHeight) / 2;
         // The chest strip is 19 pixels per inventory column. For example, 5 columns gives 95
         // pixels wide.
@@ -58,11 +58,11 @@ public class DragonGui extends AbstractContainerScreen<DragonContainer> {
             guiGraphics.blit(texture, i + imageWidth - 45, j + imageWidth - 85, 0, imageHeight + 269, dragon.getInventoryColumns() * 19, 73);
         }
 
-        InventoryScreen.renderEntityInInventoryFollowsMouse(guiGraphics, leftPos - 10, topPos, leftPos + 140, topPos + 80, 15, 1f, xMouse, yMouse, dragon);
+        class_490.renderEntityInInventoryFollowsMouse(guiGraphics, leftPos - 10, topPos, leftPos + 140, topPos + 80, 15, 1f, xMouse, yMouse, dragon);
     }
 
     @Override
-    public void render(@NotNull GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+    public void render(@NotNull class_332 guiGraphics, int mouseX, int mouseY, float partialTick) {
         // The mouse position must be stored before super.render, because that call runs renderBg,
         // which reads it.
         renderBackground(guiGraphics, mouseX, mouseY, partialTick);
@@ -77,6 +77,6 @@ public class DragonGui extends AbstractContainerScreen<DragonContainer> {
      * Left empty so no title or inventory labels are drawn over the panel.
      */
     @Override
-    protected void renderLabels(@NotNull GuiGraphics guiGraphics, int mouseX, int mouseY) {
+    protected void renderLabels(@NotNull class_332 guiGraphics, int mouseX, int mouseY) {
     }
 }

@@ -1,18 +1,28 @@
 package com.dalrator.bdd.platform;
 
+import com.dalrator.bdd.BddConstants;
+import com.dalrator.bdd.inventory.DragonContainer;
 import com.dalrator.bdd.registry.BddKeybinds;
 import com.dalrator.bdd.util.BDDKeyMappings;
 
 import java.nio.file.Path;
+import java.util.function.Supplier;
 
+import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerType;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_304;
+import net.minecraft.class_3917;
 
 /**
  * Fabric side of MiscHelper. Key bindings come from BddKeybinds and the game directory comes from
  * FabricLoader.
  */
 public class FabricMiscHelper implements MiscHelper {
+    /**
+     * Registered on first use, since this helper is built before the registry helper exists.
+     */
+    private static Supplier<class_3917<?>> dragonContainerType;
+
     @Override
     public class_304 getKey(BDDKeyMappings key) {
         // This switch has no default, so a new BDDKeyMappings constant will not compile until it
@@ -38,5 +48,13 @@ public class FabricMiscHelper implements MiscHelper {
     @Override
     public Path getGameDir() {
         return FabricLoader.getInstance().getGameDir();
+    }
+
+    @Override
+    public class_3917<?> getDragonContainerType() {
+        if (dragonContainerType == null) {
+            dragonContainerType = BddConstants.PlatformHelper.REGISTRY.registerMenu("dragon_inv", () -> new ExtendedScreenHandlerType<>(DragonContainer::new));
+        }
+        return dragonContainerType.get();
     }
 }

@@ -36,10 +36,10 @@ public class BddKeybinds {
             SPEED_UP,
             SPEED_DOWN;
 
-    @SubscribeEvent
-    public static void registerBindings(RegisterKeyMappingsEvent event) {
-        // Creating a mapping is not enough: it takes effect only once passed to event.register
-        // below, so a new key needs both lines.
+    /**
+     * Creates the nine mappings. On Fabric this is the whole setup; registerBindings calls it first.
+     */
+    public static void init() {
         HOVER = BddConstants.registerBddKeybinds("hover", GLFW.GLFW_KEY_G);
         FLIGHT_LOCK = BddConstants.registerBddKeybinds("flight_lock", GLFW.GLFW_KEY_LEFT_ALT);
         ROAR = BddConstants.registerBddKeybinds("roar", GLFW.GLFW_KEY_H);
@@ -49,6 +49,13 @@ public class BddKeybinds {
         SECONDARY_ABILITY_KEY = BddConstants.registerBddKeybinds("secondary_shot", GLFW.GLFW_KEY_X);
         SPEED_UP = BddConstants.registerBddKeybinds("speed_up", GLFW.GLFW_KEY_UP);
         SPEED_DOWN = BddConstants.registerBddKeybinds("speed_down", GLFW.GLFW_KEY_DOWN);
+    }
+
+    @SubscribeEvent
+    public static void registerBindings(RegisterKeyMappingsEvent event) {
+        // Creating a mapping is not enough: it takes effect only once passed to event.register
+        // below, so a new key needs both lines.
+        init();
         event.register(HOVER);
         event.register(FLIGHT_LOCK);
         event.register(ROAR);

@@ -11,9 +11,9 @@ import com.dalrator.bdd.registry.builders.BddRegistryBuilder;
 
 import java.util.function.Supplier;
 
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.class_2246;
+import net.minecraft.class_2248;
+import net.minecraft.class_4970;
 
 /**
  * Every entry also gets a default block item through defaultItem.
@@ -24,48 +24,48 @@ public final class BlockRegistry {
      * All egg blocks copy the sniffer egg's full properties, so they share its hardness, sound and
      * other behaviour.
      */
-    public static final Supplier<Block> NIGHTFURY_EGG = BddRegistryBuilder.block("nightfury_egg", NightfuryEgg::new)
+    public static final Supplier<class_2248> NIGHTFURY_EGG = BddRegistryBuilder.block("nightfury_egg", NightfuryEgg::new)
             .defaultItem()
-            .properties(BlockBehaviour.Properties.ofFullCopy(Blocks.SNIFFER_EGG))
+            .properties(class_4970.class_2251.ofFullCopy(class_2246.SNIFFER_EGG))
             .register();
 
-    public static final Supplier<Block> DEADLY_NADDER_EGG = BddRegistryBuilder.block("deadly_nadder_egg", DeadlyNadderEgg::new)
+    public static final Supplier<class_2248> DEADLY_NADDER_EGG = BddRegistryBuilder.block("deadly_nadder_egg", DeadlyNadderEgg::new)
             .defaultItem()
-            .properties(BlockBehaviour.Properties.ofFullCopy(Blocks.SNIFFER_EGG))
+            .properties(class_4970.class_2251.ofFullCopy(class_2246.SNIFFER_EGG))
             .register();
 
-    public static final Supplier<Block> GRONCKLE_EGG = BddRegistryBuilder.block("gronckle_egg", GronckleEgg::new)
+    public static final Supplier<class_2248> GRONCKLE_EGG = BddRegistryBuilder.block("gronckle_egg", GronckleEgg::new)
             .defaultItem()
-            .properties(BlockBehaviour.Properties.ofFullCopy(Blocks.SNIFFER_EGG))
+            .properties(class_4970.class_2251.ofFullCopy(class_2246.SNIFFER_EGG))
             .register();
 
-    public static final Supplier<Block> MONSTROUS_NIGHTMARE_EGG = BddRegistryBuilder.block("monstrous_nightmare_egg", MonstrousNightmareEgg::new)
+    public static final Supplier<class_2248> MONSTROUS_NIGHTMARE_EGG = BddRegistryBuilder.block("monstrous_nightmare_egg", MonstrousNightmareEgg::new)
             .defaultItem()
-            .properties(BlockBehaviour.Properties.ofFullCopy(Blocks.SNIFFER_EGG))
+            .properties(class_4970.class_2251.ofFullCopy(class_2246.SNIFFER_EGG))
             .register();
 
-    public static final Supplier<Block> HIDEOUS_ZIPPLEBACK_EGG = BddRegistryBuilder.block("hideous_zippleback_egg", HideousZipplebackEgg::new)
+    public static final Supplier<class_2248> HIDEOUS_ZIPPLEBACK_EGG = BddRegistryBuilder.block("hideous_zippleback_egg", HideousZipplebackEgg::new)
             .defaultItem()
-            .properties(BlockBehaviour.Properties.ofFullCopy(Blocks.SNIFFER_EGG))
+            .properties(class_4970.class_2251.ofFullCopy(class_2246.SNIFFER_EGG))
             .register();
 
-    public static final Supplier<Block> TERRIBLE_TERROR_EGG = BddRegistryBuilder.block("terrible_terror_egg", TerribleTerrorEgg::new)
+    public static final Supplier<class_2248> TERRIBLE_TERROR_EGG = BddRegistryBuilder.block("terrible_terror_egg", TerribleTerrorEgg::new)
             .defaultItem()
-            .properties(BlockBehaviour.Properties.ofFullCopy(Blocks.SNIFFER_EGG))
+            .properties(class_4970.class_2251.ofFullCopy(class_2246.SNIFFER_EGG))
             .register();
 
     /**
      * The only non-egg block here; it copies the iron block's properties and uses the plain Block
      * constructor.
      */
-    public static final Supplier<Block> GRONCKLE_IRON_BLOCK = BddRegistryBuilder.block("gronckle_iron_block", Block::new)
+    public static final Supplier<class_2248> GRONCKLE_IRON_BLOCK = BddRegistryBuilder.block("gronckle_iron_block", class_2248::new)
             .defaultItem()
-            .properties(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK))
+            .properties(class_4970.class_2251.ofFullCopy(class_2246.IRON_BLOCK))
             .register();
 
-    public static final Supplier<Block> SPEED_STINGER_EGG = BddRegistryBuilder.block("speed_stinger_egg", SpeedStingerEgg::new)
+    public static final Supplier<class_2248> SPEED_STINGER_EGG = BddRegistryBuilder.block("speed_stinger_egg", SpeedStingerEgg::new)
             .defaultItem()
-            .properties(BlockBehaviour.Properties.ofFullCopy(Blocks.SNIFFER_EGG))
+            .properties(class_4970.class_2251.ofFullCopy(class_2246.SNIFFER_EGG))
             .register();
 
     /**

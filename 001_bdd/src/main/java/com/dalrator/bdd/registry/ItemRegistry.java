@@ -1,18 +1,18 @@
 package com.dalrator.bdd.registry;
 
+import com.dalrator.bdd.item.DebugToolItem;
 import com.dalrator.bdd.item.DerpyStick;
 import com.dalrator.bdd.item.DisableAIStick;
 import com.dalrator.bdd.item.GrowStick;
 import com.dalrator.bdd.item.RopeItem;
 import com.dalrator.bdd.item.SleepStick;
 import com.dalrator.bdd.item.TameStick;
-import com.dalrator.bdd.item.TargetingStickItem;
 import com.dalrator.bdd.registry.builders.BddRegistryBuilder;
 import com.dalrator.bdd.registry.helpers.items.BddItemModelTemplates;
 
 import java.util.function.Supplier;
 
-import net.minecraft.world.item.Item;
+import net.minecraft.class_1792;
 
 /**
  * Every item here uses the generated model template, so each needs a flat item texture.
@@ -23,7 +23,7 @@ public final class ItemRegistry {
      * In vanilla, setting durability also limits the stack size to one, so rope does not stack
      * even without stacksTo.
      */
-    public static final Supplier<Item> ROPE = BddRegistryBuilder.item("rope", RopeItem::new)
+    public static final Supplier<class_1792> ROPE = BddRegistryBuilder.item("rope", RopeItem::new)
             .properties(properties -> properties.durability(100))
             .model(BddItemModelTemplates.GENERATED)
             .register();
@@ -31,32 +31,32 @@ public final class ItemRegistry {
     /**
      * The debug sticks each stack to one; they are listed in the debug tab.
      */
-    public static final Supplier<Item> SLEEP_STICK = BddRegistryBuilder.item("sleep_stick", SleepStick::new)
+    public static final Supplier<class_1792> SLEEP_STICK = BddRegistryBuilder.item("sleep_stick", SleepStick::new)
             .properties(props -> props.stacksTo(1))
             .model(BddItemModelTemplates.GENERATED)
             .register();
 
-    public static final Supplier<Item> TAME_STICK = BddRegistryBuilder.item("tame_stick", TameStick::new)
+    public static final Supplier<class_1792> TAME_STICK = BddRegistryBuilder.item("tame_stick", TameStick::new)
             .properties(props -> props.stacksTo(1))
             .model(BddItemModelTemplates.GENERATED)
             .register();
 
-    public static final Supplier<Item> GROW_STICK = BddRegistryBuilder.item("grow_stick", GrowStick::new)
+    public static final Supplier<class_1792> GROW_STICK = BddRegistryBuilder.item("grow_stick", GrowStick::new)
             .properties(props -> props.stacksTo(1))
             .model(BddItemModelTemplates.GENERATED)
             .register();
 
-    public static final Supplier<Item> DISABLE_AI_STICK = BddRegistryBuilder.item("disable_ai_stick", DisableAIStick::new)
+    public static final Supplier<class_1792> DISABLE_AI_STICK = BddRegistryBuilder.item("disable_ai_stick", DisableAIStick::new)
             .properties(props -> props.stacksTo(1))
             .model(BddItemModelTemplates.GENERATED)
             .register();
 
-    public static final Supplier<Item> DERPY_STICK = BddRegistryBuilder.item("derpy_stick", DerpyStick::new)
+    public static final Supplier<class_1792> DERPY_STICK = BddRegistryBuilder.item("derpy_stick", DerpyStick::new)
             .properties(props -> props.stacksTo(1))
             .model(BddItemModelTemplates.GENERATED)
             .register();
 
-    public static final Supplier<Item> TARGET_STICK = BddRegistryBuilder.item("target_stick", TargetingStickItem::new)
+    public static final Supplier<class_1792> TARGET_STICK = BddRegistryBuilder.item("target_stick", DebugToolItem::new)
             .properties(props -> props.stacksTo(1))
             .model(BddItemModelTemplates.GENERATED)
             .register();
@@ -64,7 +64,7 @@ public final class ItemRegistry {
     /**
      * A plain Item with no behaviour of its own, limited to one per stack.
      */
-    public static final Supplier<Item> PROSTHETIC_TAILFIN = BddRegistryBuilder.item("prosthetic_tailfin", Item::new)
+    public static final Supplier<class_1792> PROSTHETIC_TAILFIN = BddRegistryBuilder.item("prosthetic_tailfin", class_1792::new)
             .properties(props -> props.stacksTo(1))
             .model(BddItemModelTemplates.GENERATED)
             .register();
@@ -72,17 +72,17 @@ public final class ItemRegistry {
     /**
      * 64 is the vanilla default stack size, so this call keeps the normal limit.
      */
-    public static final Supplier<Item> GRONCKLE_IRON_INGOT = BddRegistryBuilder.item("gronckle_iron_ingot", Item::new)
+    public static final Supplier<class_1792> GRONCKLE_IRON_INGOT = BddRegistryBuilder.item("gronckle_iron_ingot", class_1792::new)
             .properties(props -> props.stacksTo(64))
             .model(BddItemModelTemplates.GENERATED)
             .register();
 
-    public static final Supplier<Item> RAW_GRONCKLE_IRON = BddRegistryBuilder.item("raw_gronckle_iron", Item::new)
+    public static final Supplier<class_1792> RAW_GRONCKLE_IRON = BddRegistryBuilder.item("raw_gronckle_iron", class_1792::new)
             .properties(props -> props.stacksTo(64))
             .model(BddItemModelTemplates.GENERATED)
             .register();
 
-    public static final Supplier<Item> GRONCKLE_IRON_NUGGET = BddRegistryBuilder.item("gronckle_iron_nugget", Item::new)
+    public static final Supplier<class_1792> GRONCKLE_IRON_NUGGET = BddRegistryBuilder.item("gronckle_iron_nugget", class_1792::new)
             .properties(props -> props.stacksTo(64))
             .model(BddItemModelTemplates.GENERATED)
             .register();

@@ -2,5 +2,8 @@
 package software.bluelib.api.utils.logging;
 
 public enum BaseLogLevel {
-    INFO
+    INFO,
+    SUCCESS,
+    WARNING,
+    ERROR
 }

@@ -5,39 +5,39 @@ import com.dalrator.bdd.util.BddUtil;
 
 import java.util.EnumSet;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.TamableAnimal;
-import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.entity.ai.goal.target.TargetGoal;
-import net.minecraft.world.entity.ai.targeting.TargetingConditions;
+import net.minecraft.class_1309;
+import net.minecraft.class_1321;
+import net.minecraft.class_1352;
+import net.minecraft.class_1405;
+import net.minecraft.class_4051;
 
 /**
  * A modified Owner Hurt Target Goal to be used with the Burny Dragon Dev Api
  */
-public class DragonOwnerHurtTargetGoal extends TargetGoal {
+public class DragonOwnerHurtTargetGoal extends class_1405 {
     private final BddAbstractDragon dragon;
-    private LivingEntity ownerLastHurt;
+    private class_1309 ownerLastHurt;
     private int timestamp;
 
     public DragonOwnerHurtTargetGoal(BddAbstractDragon pDragon) {
         super(pDragon, false);
         this.dragon = pDragon;
-        this.setFlags(EnumSet.of(Goal.Flag.TARGET));
+        this.setFlags(EnumSet.of(class_1352.class_4134.TARGET));
     }
 
     @Override
     public boolean canUse() {
-        if (this.dragon.isTame() && !this.dragon.isDragonSitting()) {
-            LivingEntity livingentity = this.dragon.getOwner();
+        if (this.dragon.method_6181() && !this.dragon.isDragonSitting()) {
+            class_1309 livingentity = this.dragon.method_35057();
             if (livingentity == null) {
                 return false;
             } else {
                 this.ownerLastHurt = livingentity.getLastHurtMob();
                 int lastHurtTimestamp = livingentity.getLastHurtMobTimestamp();
                 // The owner hitting a baby dragon of this same type never makes it a target.
-                if (this.ownerLastHurt instanceof BddAbstractDragon && ((BddAbstractDragon)this.ownerLastHurt).getType() == this.dragon.getType() && ((BddAbstractDragon)this.ownerLastHurt).isBaby()) {
+                if (this.ownerLastHurt instanceof BddAbstractDragon && ((BddAbstractDragon)this.ownerLastHurt).method_5864() == this.dragon.method_5864() && ((BddAbstractDragon)this.ownerLastHurt).method_6109()) {
                     return false;
-                } else  if (this.ownerLastHurt instanceof TamableAnimal && ((TamableAnimal)this.ownerLastHurt).getOwner() == this.dragon.getOwner() && ((TamableAnimal)this.ownerLastHurt).isTame()) {
+                } else  if (this.ownerLastHurt instanceof class_1321 && ((class_1321)this.ownerLastHurt).method_35057() == this.dragon.method_35057() && ((class_1321)this.ownerLastHurt).method_6181()) {
                     return false;
                 } else if (!this.dragon.canMove()) {
                     return false;
@@ -45,7 +45,7 @@ public class DragonOwnerHurtTargetGoal extends TargetGoal {
                     // The timestamp check makes each hit by the owner trigger this goal only once.
                     // start() stores the hit's timestamp, and the goal stays idle until the owner
                     // hits something again.
-                    return lastHurtTimestamp != this.timestamp && this.canAttack(this.ownerLastHurt, TargetingConditions.DEFAULT) && this.dragon.wantsToAttack(this.ownerLastHurt, livingentity);
+                    return lastHurtTimestamp != this.timestamp && this.canAttack(this.ownerLastHurt, class_4051.DEFAULT) && this.dragon.wantsToAttack(this.ownerLastHurt, livingentity);
                 }
             }
         } else {
@@ -55,10 +55,10 @@ public class DragonOwnerHurtTargetGoal extends TargetGoal {
 
     @Override
     public void start() {
-        this.mob.setTarget(this.ownerLastHurt);
+        this.mob.method_5980(this.ownerLastHurt);
         // Joining the owner's fight keeps the dragon from being put to sleep for 120 seconds.
         this.dragon.setSleepDisturbTicks(BddUtil.secondsToTicks(120));
-        LivingEntity livingentity = this.dragon.getOwner();
+        class_1309 livingentity = this.dragon.method_35057();
         if (livingentity != null) {
             // The owner can be null here, so the old timestamp is kept in that case.
             this.timestamp = livingentity.getLastHurtMobTimestamp();

@@ -2,8 +2,8 @@ package com.dalrator.bdd.net.messages.server;
 
 import com.dalrator.bdd.BddCommon;
 
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.class_2960;
+import net.minecraft.class_9129;
 
 import software.bluelib.api.net.NetworkPacket;
 
@@ -12,10 +12,10 @@ import software.bluelib.api.net.NetworkPacket;
  */
 public record DragonGUIPacket(int dragonID) implements NetworkPacket<DragonGUIPacket> {
 
-    public static final ResourceLocation ID = BddCommon.Resource.resource("dragon_gui");
+    public static final class_2960 ID = BddCommon.Resource.resource("dragon_gui");
 
     @Override
-    public void encode(RegistryFriendlyByteBuf buffer) {
+    public void encode(class_9129 buffer) {
         // Written as a fixed four-byte int, unlike the VarInt ids in the other dragon packets.
         // decode must use readInt to match.
         buffer.writeInt(this.dragonID);
@@ -24,13 +24,13 @@ public record DragonGUIPacket(int dragonID) implements NetworkPacket<DragonGUIPa
     /**
      * Accepts only RegistryFriendlyByteBuf, whereas the other decoders take any FriendlyByteBuf.
      */
-    public static DragonGUIPacket decode(RegistryFriendlyByteBuf buffer) {
+    public static DragonGUIPacket decode(class_9129 buffer) {
         int dragonID = buffer.readInt();
         return new DragonGUIPacket(dragonID);
     }
 
     @Override
-    public ResourceLocation getId() {
+    public class_2960 getId() {
         return ID;
     }
 }
