@@ -82,6 +82,8 @@ public class class_1299<T extends class_1297> {
     private static <T extends class_1297> class_1299<T> vanilla(String pName, EntityFactory<T> pFactory, class_1311 pCategory, float pWidth, float pHeight) {
         class_1299<T> type = new class_1299<>(pFactory, pCategory, pWidth, pHeight);
         type.name = "minecraft:" + pName;
+        // BuiltInRegistries.ENTITY_TYPE holds the vanilla types under their ids.
+        class_2378.method_10230(class_7923.field_41177, class_2960.method_60655("minecraft", pName), type);
         return type;
     }
 

@@ -2,6 +2,9 @@
 // generator that lists the tab's items.
 package net.minecraft;
 
+import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
+import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -38,10 +41,16 @@ public class class_1761 {
         return iconGenerator.get();
     }
 
-    /** CreativeModeTab.buildContents: runs the generator again and keeps what it lists. */
+    /**
+     * CreativeModeTab.buildContents: runs the generator again and keeps what it lists, after
+     * Fabric API's MODIFY_ENTRIES_ALL listeners have added to it.
+     */
     public void buildContents(ItemDisplayParameters pParameters) {
         displayItems.clear();
-        displayItemsGenerator.accept(pParameters, pItem -> displayItems.add(new class_1799(pItem)));
+        FabricItemGroupEntries entries = new FabricItemGroupEntries();
+        displayItemsGenerator.accept(pParameters, entries);
+        ItemGroupEvents.MODIFY_ENTRIES_ALL.invoker().modifyEntries(this, entries);
+        entries.getItems().forEach(pItem -> displayItems.add(new class_1799(pItem)));
     }
 
     /** CreativeModeTab.getDisplayItems: what the last buildContents listed. */

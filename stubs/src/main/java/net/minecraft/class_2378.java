@@ -33,7 +33,7 @@ public class class_2378<T> {
     }
 
     /** The value registered under pId, or null. */
-    T byId(class_2960 pId) {
+    public T byId(class_2960 pId) {
         return entries.get(pId);
     }
 

@@ -11,6 +11,12 @@ public class class_7923 {
     public static final class_2378<class_3917<?>> field_41187 = new class_2378<>(id("menu"));
     public static final class_2378<class_1761> field_44687 = new class_2378<>(id("creative_mode_tab"));
 
+    static {
+        // CreativeModeTabs.bootstrap: of the vanilla tabs only the spawn egg tab, which mods fill
+        // through their tab events.
+        class_2378.method_10230(field_44687, id("spawn_eggs"), class_1761.builder(class_1761.Row.BOTTOM, 4).title(class_2561.method_43471("itemGroup.spawnEggs")).build());
+    }
+
     private static class_2960 id(String pPath) {
         return class_2960.method_60655("minecraft", pPath);
     }
