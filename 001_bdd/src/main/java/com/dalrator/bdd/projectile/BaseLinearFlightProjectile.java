@@ -145,10 +145,6 @@ public abstract class BaseLinearFlightProjectile extends class_1668 {
         this.damageTier = tier;
     }
 
-    public int getProjectileSize() {
-        return this.projectileSize;
-    }
-
     public void setProjectileSize(int size) {
         this.projectileSize = size;
     }

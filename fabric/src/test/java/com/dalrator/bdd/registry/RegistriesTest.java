@@ -31,6 +31,7 @@ import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import software.bluelib.api.utils.variant.ParameterUtils;
 import software.bluelib.event.ReloadHandler;
 
 /**
@@ -104,10 +105,11 @@ class RegistriesTest {
         Files.writeString(file, "{\"night_terror\": {\"rarity\": \"rare\"}}");
         try {
             ReloadHandler.reload();
+            assertEquals("night_terror", dragon.getRandomVariant(dragon.getEntityVariants(dragon.returnDragonType()), "terrible_terror"));
         } finally {
             Files.delete(file);
+            ParameterUtils.clearVariants();
         }
-        assertEquals("night_terror", dragon.getRandomVariant(dragon.getEntityVariants(dragon.returnDragonType()), "terrible_terror"));
     }
 
     @Test

@@ -23,8 +23,7 @@ public final class EntityAttributeRegistry {
     private EntityAttributeRegistry() {}
 
     /**
-     * Called by the entity builder's register. Adding the same type again replaces its
-     * attributes.
+     * Called by the entity builder's register, once per type.
      */
     public static void addAttributes(Supplier<? extends class_1299<? extends class_1309>> pEntityType, Supplier<class_5132.class_5133> pAttributes) {
         ATTRIBUTES.put(pEntityType, pAttributes);

@@ -55,16 +55,12 @@ public class BddTabBuilder {
     }
 
     private class_1761 build() {
-        class_1761.Builder builder = class_1761.builder(class_1761.Row.TOP, 0)
-                .title(class_2561.method_43471(this.modId + "." + this.id));
         Supplier<class_1792> tabIcon = this.icon;
-        if (tabIcon != null) {
-            builder = builder.icon(() -> new class_1799(tabIcon.get()));
-        }
-        if (this.displayItems != null) {
-            builder = builder.displayItems(this.displayItems);
-        }
-        return builder.build();
+        return class_1761.builder(class_1761.Row.TOP, 0)
+                .title(class_2561.method_43471(this.modId + "." + this.id))
+                .icon(() -> new class_1799(tabIcon.get()))
+                .displayItems(this.displayItems)
+                .build();
     }
 
     /**
