@@ -19,6 +19,8 @@ public abstract class class_1657 extends class_1309 {
     private final List<class_2561> displayedMessages = new ArrayList<>();
     private boolean creative;
     private boolean spectator;
+    /** The menu the player has open; null while none is. */
+    public class_1703 containerMenu;
 
     protected class_1657(class_1937 pLevel, UUID pUuid, String pName) {
         super(PLAYER, pLevel);
