@@ -1,6 +1,9 @@
 package com.dalrator.bdd.client;
 
 import com.dalrator.bdd.BddCommon;
+import com.dalrator.bdd.BddConstants;
+import com.dalrator.bdd.inventory.DragonContainer;
+import com.dalrator.bdd.inventory.DragonGui;
 import com.dalrator.bdd.registry.BddKeybinds;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -9,7 +12,9 @@ import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.minecraft.class_3917;
 import net.minecraft.class_5616;
+import net.minecraft.client.gui.screens.MenuScreens;
 
 /**
  * Loaded only on the physical client.
@@ -18,10 +23,13 @@ import net.minecraft.class_5616;
 public final class BddFabricClient implements ClientModInitializer, DataGeneratorEntrypoint {
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onInitializeClient() {
         BddKeybinds.init();
         // Fabric's registration methods are passed in as callbacks for BddClient to call.
         BddClient.registerRenderers(EntityRendererRegistry::register, class_5616::method_32144);
+        // The open dragon menu shows DragonGui.
+        MenuScreens.register((class_3917<DragonContainer>) BddConstants.PlatformHelper.MISC.getDragonContainerType(), DragonGui::new);
     }
 
     @Override

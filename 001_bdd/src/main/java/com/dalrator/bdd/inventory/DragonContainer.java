@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 //Similar to a TEMenu, but does not have an associated Tile Entity
 public class DragonContainer extends class_1703 {
     public BddDragon dragon;
-    public class_1263 dragonContainer = dragon.dragonContainer;
+    public class_1263 dragonContainer;
     /**
      * Slot 2's set() tells every entry here whether the chest slot now holds an ender chest.
      */
@@ -30,6 +30,9 @@ public class DragonContainer extends class_1703 {
 
     public DragonContainer(int iD, class_1661 playerInv, class_2540 data) {
         super(BddConstants.PlatformHelper.MISC.getDragonContainerType(), iD);
+        // The data holds the dragon's entity id, as the server wrote it when it opened the menu.
+        this.dragon = (BddDragon) playerInv.player.field_6002.method_8469(data.readInt());
+        this.dragonContainer = dragon.dragonContainer;
         // Opens the dragon's container for this player; removed() calls stopOpen to pair it.
         this.dragonContainer.startOpen(playerInv.player);
 

@@ -28,7 +28,7 @@ public class DebugToolItem extends class_1792 {
         // Only runs off the client, for a server player, and only on dragons; the dragon is
         // identified by its entity id.
         if(!player.field_6002.field_9236 && entity instanceof BddBaseDragon dragon && player instanceof class_3222) {
-            NetworkRegistry.sendToServer(new OpenDebugScreenPacket(dragon.method_5628()));
+            NetworkRegistry.sendToPlayer(new OpenDebugScreenPacket(dragon.method_5628()), (class_3222) player);
         }
         // Success is returned for any target, dragon or not.
         return class_1269.field_5812;

@@ -1,13 +1,17 @@
 package com.dalrator.bdd.registry;
 
+import com.dalrator.bdd.net.clienthandling.OpenDebugScreenPacketHandler;
+import com.dalrator.bdd.net.messages.client.OpenDebugScreenPacket;
 import com.dalrator.bdd.net.messages.server.DragonDivingPacket;
 import com.dalrator.bdd.net.messages.server.DragonFlyingUpPacket;
+import com.dalrator.bdd.net.messages.server.DragonGUIPacket;
 import com.dalrator.bdd.net.messages.server.DragonHoverPacket;
 import com.dalrator.bdd.net.messages.server.abilities.DragonAbilityPacket;
 import com.dalrator.bdd.net.messages.server.abilities.DragonBitePacket;
 import com.dalrator.bdd.net.messages.server.abilities.DragonRoarPacket;
 import com.dalrator.bdd.net.serverHandling.DragonDivingPacketHandler;
 import com.dalrator.bdd.net.serverHandling.DragonFlyUpPacketHandler;
+import com.dalrator.bdd.net.serverHandling.DragonGUIPacketHandler;
 import com.dalrator.bdd.net.serverHandling.DragonHoverPacketHandler;
 import com.dalrator.bdd.net.serverHandling.abilities.DragonAbilityPacketHandler;
 import com.dalrator.bdd.net.serverHandling.abilities.DragonBitePacketHandler;
@@ -22,7 +26,7 @@ import software.bluelib.api.net.PacketProvider;
 import software.bluelib.net.PacketRegisterInfo;
 
 /**
- * Every packet here goes from client to server; the server-to-client list stays empty.
+ * The dragon packets go from client to server; the debug screen packet goes from server to client.
  */
 public class NetworkRegistry implements PacketProvider {
     /**
@@ -40,15 +44,17 @@ public class NetworkRegistry implements PacketProvider {
         list.add(new PacketRegisterInfo<>(DragonAbilityPacket.ID, DragonAbilityPacket::decode, DragonAbilityPacketHandler::new));
         list.add(new PacketRegisterInfo<>(DragonRoarPacket.ID, DragonRoarPacket::decode, DragonRoarPacketHandler::new));
         list.add(new PacketRegisterInfo<>(DragonBitePacket.ID, DragonBitePacket::decode, DragonBitePacketHandler::new));
+        list.add(new PacketRegisterInfo<>(DragonGUIPacket.ID, DragonGUIPacket::decode, DragonGUIPacketHandler::new));
 
         return list;
     }
 
     /**
-     * Returns a new empty list, so no server-to-client packets are registered.
+     * Builds a new list on each call, as getC2SPackets does.
      */
     public @NotNull List<PacketRegisterInfo<?>> getS2CPackets() {
         List<PacketRegisterInfo<?>> list = new ArrayList<>();
+        list.add(new PacketRegisterInfo<>(OpenDebugScreenPacket.ID, OpenDebugScreenPacket::decode, OpenDebugScreenPacketHandler::new));
 
         return list;
     }
