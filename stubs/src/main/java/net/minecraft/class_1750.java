@@ -9,6 +9,11 @@ public class class_1750 extends class_1838 {
         this.replaceClicked = pLevel.method_8320(pHitResult.method_17777()).canBeReplaced();
     }
 
+    /** The placement an item used on a block makes. */
+    public class_1750(class_1838 pContext) {
+        this(pContext.method_8045(), pContext.getPlayer(), pContext.getHand(), pContext.getItemInHand(), pContext.getHitResult());
+    }
+
     /** getClickedPos: the clicked block if it can be replaced, else its neighbour on the clicked face. */
     @Override
     public class_2338 method_8037() {

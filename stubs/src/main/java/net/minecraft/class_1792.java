@@ -51,6 +51,11 @@ public class class_1792 {
         return class_1269.field_5811;
     }
 
+    /** Item.useOn: an item does nothing to a block unless it says so. */
+    public class_1269 useOn(class_1838 pContext) {
+        return class_1269.field_5811;
+    }
+
     /** Item.appendHoverText: an item adds no tooltip lines unless it says so. */
     public void method_7851(class_1799 pStack, class_9635 pContext, List<class_2561> pTooltipComponents, class_1836 pTooltipFlag) {
     }

@@ -2,8 +2,14 @@
 // places a block.
 package net.minecraft.world.item;
 
+import net.minecraft.class_1269;
+import net.minecraft.class_1750;
 import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1838;
 import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
 
 public class BlockItem extends class_1792 {
     private final class_2248 block;
@@ -12,6 +18,25 @@ public class BlockItem extends class_1792 {
         super(pProperties);
         this.block = pBlock;
         BY_BLOCK.put(pBlock, this);
+    }
+
+    /**
+     * useOn: places the block (place): the state the block gives for the placement is set there
+     * (flags 11), and one of the stack is used up unless the player builds instantly.
+     */
+    @Override
+    public class_1269 useOn(class_1838 pContext) {
+        class_1750 placement = new class_1750(pContext);
+        class_2338 pos = placement.method_8037();
+        class_2680 state = block.method_9605(placement);
+        if (!placement.method_8045().method_8320(pos).canBeReplaced() || state == null || !placement.method_8045().method_8652(pos, state, 11)) {
+            return class_1269.field_5814;
+        }
+        class_1799 stack = placement.getItemInHand();
+        if (placement.getPlayer() == null || !placement.getPlayer().method_31549().field_7477) {
+            stack.method_7934(1);
+        }
+        return class_1269.field_5812;
     }
 
     public class_2248 getBlock() {
