@@ -83,6 +83,11 @@ public final class class_1799 {
         return class_2561.method_43471(method_7909().descriptionId());
     }
 
+    /** getDamageValue */
+    public int getDamageValue() {
+        return damage;
+    }
+
     /**
      * ItemStack.hurtAndBreak: adds pAmount damage to a damageable stack, unless pPlayer has infinite
      * materials. When the damage reaches the item's durability the stack loses one item, its damage

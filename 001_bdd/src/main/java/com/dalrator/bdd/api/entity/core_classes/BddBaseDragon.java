@@ -1456,8 +1456,9 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
         if (this.method_6481(stack)) {
             return this.handleFeedOrTame(player, stack);
         }
-        // Anything not handled above still returns field_5812.
-        return class_1269.field_5812;
+        // Anything not handled above passes, so the held item's own use on the dragon (the rope's)
+        // runs next.
+        return class_1269.field_5811;
     }
 
     @Override
