@@ -93,16 +93,17 @@ public abstract class class_1657 extends class_1309 {
 
     /**
      * interactOn: the player's use on an entity. A mob handles it first (interact); when that takes
-     * no action, a held item is used on a living entity (interactLivingEntity).
+     * no action, a held item is used on a living entity (interactLivingEntity); otherwise it passes.
      */
     public class_1269 interactOn(class_1297 pEntity, class_1268 pHand) {
         class_1799 stack = this.method_5998(pHand);
-        class_1269 result = pEntity instanceof class_1308 mob ? mob.interact(this, pHand) : class_1269.field_5811;
-        if (result == class_1269.field_5812 || stack.method_7960() || !(pEntity instanceof class_1309 living)) {
-            return result;
+        if (pEntity instanceof class_1308 mob && mob.interact(this, pHand) == class_1269.field_5812) {
+            return class_1269.field_5812;
         }
-        class_1269 itemResult = stack.method_7909().method_7847(stack, this, living, pHand);
-        return itemResult == class_1269.field_5812 ? itemResult : class_1269.field_5811;
+        if (!stack.method_7960() && pEntity instanceof class_1309 living && stack.method_7909().method_7847(stack, this, living, pHand) == class_1269.field_5812) {
+            return class_1269.field_5812;
+        }
+        return class_1269.field_5811;
     }
 
     /** isControlledByLocalInstance: a player always steers itself. */

@@ -41,8 +41,9 @@ class HomeAndLockJobTest {
 
         DragonWorld.use(owner, dragon, null);
         assertTrue(dragon.isLocked());
-        assertEquals(class_1269.field_5814, DragonWorld.use(rider, dragon, null));
+        DragonWorld.use(rider, dragon, null);
         assertNull(rider.method_5854());
+        assertEquals("This dragon is locked by its owner.", rider.getDisplayedMessages().get(0).getString());
         DragonWorld.use(owner, dragon, null);
         assertEquals(class_1269.field_5812, DragonWorld.use(rider, dragon, null));
         assertEquals(dragon, rider.method_5854());

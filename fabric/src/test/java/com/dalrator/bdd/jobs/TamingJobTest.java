@@ -38,7 +38,8 @@ class TamingJobTest {
         assertTrue(dragon.isDragonSitting());
 
         stranger.setShiftKeyDown(true);
-        assertEquals(class_1269.field_5814, DragonWorld.use(stranger, dragon, null));
+        DragonWorld.use(stranger, dragon, null);
+        assertFalse(dragon.method_6181());
         tamer.setShiftKeyDown(true);
         assertEquals(class_1269.field_5812, DragonWorld.use(tamer, dragon, null));
         assertTrue(dragon.method_6181());
