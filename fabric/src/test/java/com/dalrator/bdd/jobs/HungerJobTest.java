@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.dalrator.bdd.api.entity.core_classes.BddBaseDragon;
-import com.dalrator.bdd.dragons.Nightfury;
 import com.dalrator.bdd.registry.EntityRegistry;
 import com.dalrator.bdd.testsupport.DragonWorld;
 import com.dalrator.bdd.testsupport.FabricGame;
@@ -12,9 +11,7 @@ import com.dalrator.bdd.testsupport.FabricGame;
 import net.minecraft.class_1269;
 import net.minecraft.class_1802;
 import net.minecraft.class_2338;
-import net.minecraft.class_310;
 import net.minecraft.class_3222;
-import net.minecraft.class_638;
 
 import org.junit.jupiter.api.Test;
 
@@ -40,13 +37,9 @@ class HungerJobTest {
         FabricGame.tick(3000 - dragon.field_6012 % 3000);
         assertEquals(160, dragon.getHunger());
 
-        // The starving branch runs where the level is client-side: the client's copy loses bond.
-        class_638 clientLevel = class_310.method_1551().field_1687;
-        Nightfury copy = new Nightfury(EntityRegistry.NIGHTFURY.get(), clientLevel);
-        clientLevel.method_8649(copy);
-        copy.setDragonBond(0.5F);
-        copy.setHunger(0);
-        clientLevel.tick();
-        assertEquals(0.0F, copy.getDragonBond());
+        dragon.setDragonBond(0.5F);
+        dragon.setHunger(0);
+        FabricGame.tick(1);
+        assertEquals(0.0F, dragon.getDragonBond());
     }
 }

@@ -40,9 +40,8 @@ public class BddLogic {
      * Updates the Dragon's per-tick state.
      */
     public void updateDragonServer() {
-        // This runs only when method_8608 is true, while manageDragonBehavior acts only when it is
-        // false.
-        if (dragon.field_6002.method_8608()) {
+        // Like manageDragonBehavior, this acts only when method_8608 is false (the server).
+        if (!dragon.field_6002.method_8608()) {
             if (dragon.method_6479()) {
                 dragon.field_6002.method_8421(dragon, (byte) 18);
             }
