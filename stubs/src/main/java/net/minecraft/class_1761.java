@@ -49,6 +49,14 @@ public class class_1761 {
         return Collections.unmodifiableList(displayItems);
     }
 
+    /**
+     * The host's part of NeoForge's patched buildContents: an item a BuildCreativeModeTabContentsEvent
+     * listener accepts joins the contents the last buildContents listed.
+     */
+    public void addDisplayItem(class_1792 pItem) {
+        displayItems.add(new class_1799(pItem));
+    }
+
     /** CreativeModeTab.Row */
     public enum Row {
         TOP,

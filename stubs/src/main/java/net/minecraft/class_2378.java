@@ -32,6 +32,16 @@ public class class_2378<T> {
         return keys.get(pValue);
     }
 
+    /** Registry.key: this registry's key in the root registry. */
+    public class_5321<? extends class_2378<T>> key() {
+        return new class_5321<>(class_2960.method_60655("minecraft", "root"), name);
+    }
+
+    /** Registry.stream: the registered values, in registration order. */
+    public java.util.stream.Stream<T> stream() {
+        return entries.values().stream();
+    }
+
     /** The value registered under pId, or null. */
     T byId(class_2960 pId) {
         return entries.get(pId);

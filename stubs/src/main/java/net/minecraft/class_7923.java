@@ -11,6 +11,10 @@ public class class_7923 {
     public static final class_2378<class_3917<?>> field_41187 = new class_2378<>(id("menu"));
     public static final class_2378<class_1761> field_44687 = new class_2378<>(id("creative_mode_tab"));
 
+    static {
+        net.minecraft.world.item.CreativeModeTabs.bootstrap(field_44687);
+    }
+
     private static class_2960 id(String pPath) {
         return class_2960.method_60655("minecraft", pPath);
     }

@@ -1,6 +1,8 @@
 // Stand-in for the Fabric loader: the loader's in-game part, which calls the mods' entrypoints and starts the server (net.fabricmc.loader.impl.game.GameStart).
 package net.fabricmc.loader.impl.game;
 
+import com.mojang.brigadier.CommandDispatcher;
+
 import java.io.FileNotFoundException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -21,6 +23,7 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.impl.ModMetadata;
 import net.fabricmc.loader.impl.launch.knot.Knot;
 import net.fabricmc.loader.impl.launch.knot.KnotClassLoader;
+import net.minecraft.class_2168;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
@@ -86,7 +89,7 @@ public final class GameStart {
         EnvType side = FabricLoader.getInstance().getEnvironmentType();
         log("Loading " + mods.size() + " mod(s) on the " + side.name().toLowerCase() + ": " + mods.stream().map(ModMetadata::toString).collect(Collectors.joining(", ")));
         if (side == EnvType.CLIENT) {
-            client = new class_310(GameStart::findAsset, GUI_WIDTH, GUI_HEIGHT);
+            createClient();
         }
         invoke("main", ModInitializer.class, ModInitializer::onInitialize);
         if (side == EnvType.CLIENT) {
@@ -109,14 +112,35 @@ public final class GameStart {
      */
     public static MinecraftServer startServer() {
         initialize();
-        MinecraftServer server = new MinecraftServer();
-        CommandRegistrationCallback.EVENT.invoker().register(server.getCommandDispatcher(), null, null);
-        ReloadHandler.reload();
-        class_3222 player = client != null ? joinLocalPlayer(server) : null;
-        NetworkRegistry.setConnection(server, player, client);
+        MinecraftServer server = startServer(dispatcher -> CommandRegistrationCallback.EVENT.invoker().register(dispatcher, null, null));
         log("Started the server: levels " + server.getAllLevels().stream().map(level -> level.method_27983().method_29177().toString()).collect(Collectors.joining(", "))
             + "; commands " + server.getCommandDispatcher().getCommands().keySet());
         return server;
+    }
+
+    /**
+     * The host-neutral part of startServer, which the NeoForge stand-in shares: a server with its
+     * overworld whose commands pRegisterCommands registers; BlueLib's reload providers run, and on
+     * the client the local player joins and BlueLib's network connects server, player and client.
+     */
+    public static MinecraftServer startServer(Consumer<CommandDispatcher<class_2168>> pRegisterCommands) {
+        MinecraftServer server = new MinecraftServer();
+        pRegisterCommands.accept(server.getCommandDispatcher());
+        ReloadHandler.reload();
+        class_3222 player = client != null ? joinLocalPlayer(server) : null;
+        NetworkRegistry.setConnection(server, player, client);
+        return server;
+    }
+
+    /**
+     * The client, created once, on the client side before any mod runs: the default window at its
+     * GUI scale, with the class path's assets as resources.
+     */
+    public static synchronized class_310 createClient() {
+        if (client == null) {
+            client = new class_310(GameStart::findAsset, GUI_WIDTH, GUI_HEIGHT);
+        }
+        return client;
     }
 
     /**

@@ -31,6 +31,8 @@ public final class KnotClassLoader extends ClassLoader {
         "java.", "javax.", "jdk.", "sun.", "com.sun.", "org.xml.", "org.w3c.",
         "org.spongepowered.", "org.objectweb.asm.",
         "net.fabricmc.api.", "net.fabricmc.loader.",
+        // NeoForge's loading layer, shared with the launcher as in NeoForge.
+        "net.neoforged.fml.loading.", "net.neoforged.api.distmarker.",
         "org.junit.", "org.opentest4j.", "org.apiguardian.", "org.apache.maven.surefire."
     );
     /** The loader's in-game part, under a parent package but loaded here. */

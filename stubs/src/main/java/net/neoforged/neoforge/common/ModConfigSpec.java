@@ -1,0 +1,85 @@
+// Stand-in for NeoForge: a mod's config specification and its values (net.neoforged.neoforge.common.ModConfigSpec).
+package net.neoforged.neoforge.common;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import net.neoforged.fml.config.IConfigSpec;
+
+import org.apache.commons.lang3.tuple.Pair;
+
+/**
+ * The values a Builder defined, by path. A value reads its default until set: config files are not
+ * read here.
+ */
+public class ModConfigSpec implements IConfigSpec {
+    private final Map<String, ConfigValue<?>> values;
+
+    private ModConfigSpec(Map<String, ConfigValue<?>> pValues) {
+        this.values = Collections.unmodifiableMap(new LinkedHashMap<>(pValues));
+    }
+
+    /** The values, by path, in the order they were defined. */
+    public Map<String, ConfigValue<?>> getValues() {
+        return values;
+    }
+
+    public static class Builder {
+        private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
+
+        /** define: a true/false value at pPath with its default. */
+        public BooleanValue define(String pPath, boolean pDefault) {
+            BooleanValue value = new BooleanValue(pPath, pDefault);
+            values.put(pPath, value);
+            return value;
+        }
+
+        /** configure: pConsumer defines its values on this builder; returns what it made and the spec. */
+        public <T> Pair<T, ModConfigSpec> configure(Function<Builder, T> pConsumer) {
+            T made = pConsumer.apply(this);
+            return Pair.of(made, build());
+        }
+
+        public ModConfigSpec build() {
+            return new ModConfigSpec(values);
+        }
+    }
+
+    public static class ConfigValue<T> implements Supplier<T> {
+        private final String path;
+        private final T defaultValue;
+        private T value;
+
+        ConfigValue(String pPath, T pDefault) {
+            this.path = pPath;
+            this.defaultValue = pDefault;
+            this.value = pDefault;
+        }
+
+        public String getPath() {
+            return path;
+        }
+
+        @Override
+        public T get() {
+            return value;
+        }
+
+        public T getDefault() {
+            return defaultValue;
+        }
+
+        public void set(T pValue) {
+            this.value = pValue;
+        }
+    }
+
+    public static class BooleanValue extends ConfigValue<Boolean> {
+        BooleanValue(String pPath, boolean pDefault) {
+            super(pPath, pDefault);
+        }
+    }
+}
