@@ -1,20 +1,21 @@
 package com.dalrator.bdd;
 
-import com.dalrator.bdd.client.BddClient;
+import com.dalrator.bdd.client.ClientInitNeo;
 import com.dalrator.bdd.config.ConfigHolder;
 import com.dalrator.bdd.platform.NeoRegistryHelper;
 import com.dalrator.bdd.registry.BddContainers;
 import com.dalrator.bdd.registry.EntityRegistry;
 import com.dalrator.bdd.registry.VariantProvider;
 import com.dalrator.bdd.registry.builders.entity.BddEntityBuilder;
+import com.dalrator.bdd.registry.helpers.EntityAttributeRegistry;
 
 import java.util.function.Supplier;
 
-import net.minecraft.world.entity.SpawnPlacementTypes;
-import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.class_1429;
+import net.minecraft.class_1761;
+import net.minecraft.class_1792;
+import net.minecraft.class_2902;
+import net.minecraft.class_9169;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
@@ -25,6 +26,7 @@ import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
 import org.spongepowered.asm.launch.MixinBootstrap;
@@ -38,7 +40,7 @@ import software.bluelib.event.ReloadHandler;
 public class BddNeo
 {
     /**
-     * Common setup runs first on both sides. BddClient is only loaded on the physical client,
+     * Common setup runs first on both sides. ClientInitNeo is only loaded on the physical client,
      * which keeps client classes off dedicated servers.
      */
     public BddNeo(IEventBus pEventBus, ModContainer pModContainer)
@@ -47,7 +49,7 @@ public class BddNeo
         BddCommon.init();
         //Client Initialization
         if(FMLEnvironment.dist == Dist.CLIENT)
-            BddClient.init();
+            ClientInitNeo.attach(pEventBus);
 
         ReloadHandler.registerProvider(new VariantProvider());
 
@@ -66,6 +68,7 @@ public class BddNeo
         pEventBus.addListener(GatherDataEvent.class, this::onGatherData);
         pEventBus.addListener(RegisterSpawnPlacementsEvent.class, this::registerSpawnPlacements);
         pEventBus.addListener(BuildCreativeModeTabContentsEvent.class, this::buildCreativeTabContents);
+        pEventBus.addListener(EntityAttributeCreationEvent.class, event -> EntityAttributeRegistry.registerAttributes((type, attributes) -> event.put(type, attributes.build())));
 
         // The flag is copied once here, so changing BddConstants.enableLogging later does not
         // reach LoggerConfig.
@@ -82,16 +85,16 @@ public class BddNeo
     private void buildCreativeTabContents(BuildCreativeModeTabContentsEvent event)
     {
         // This runs once per creative tab, and only the spawn eggs mapped to this tab are added.
-        CreativeModeTab tab = event.getTab();
+        class_1761 tab = event.getTab();
 
         // Get all spawn eggs for this tab
-        for(Supplier<Item> spawnEgg : BddEntityBuilder.getSpawnEggsForTab(tab))
+        for(Supplier<class_1792> spawnEgg : BddEntityBuilder.getSpawnEggsForTab(tab))
         {
             // The supplier is only resolved here, after registration, so the item already exists
             // when the tab is built.
-            Item item = spawnEgg.get();
+            class_1792 item = spawnEgg.get();
             BaseLogger.log(BaseLogLevel.SUCCESS, "Adding spawn egg to tab: " + item);
-            event.accept(item);
+            event.method_45421(item);
         }
     }
 
@@ -102,44 +105,44 @@ public class BddNeo
         // the type must also pass.
         event.register(
                 EntityRegistry.NIGHTFURY.get(),
-                SpawnPlacementTypes.ON_GROUND,
-                Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-                Animal::checkAnimalSpawnRules,
+                class_9169.field_48745,
+                class_2902.class_2903.field_13203,
+                class_1429::method_20663,
                 RegisterSpawnPlacementsEvent.Operation.AND
         );
         event.register(
                 EntityRegistry.GRONCKLE.get(),
-                SpawnPlacementTypes.ON_GROUND,
-                Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-                Animal::checkAnimalSpawnRules,
+                class_9169.field_48745,
+                class_2902.class_2903.field_13203,
+                class_1429::method_20663,
                 RegisterSpawnPlacementsEvent.Operation.AND
         );
         event.register(
                 EntityRegistry.DEADLY_NADDER.get(),
-                SpawnPlacementTypes.ON_GROUND,
-                Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-                Animal::checkAnimalSpawnRules,
+                class_9169.field_48745,
+                class_2902.class_2903.field_13203,
+                class_1429::method_20663,
                 RegisterSpawnPlacementsEvent.Operation.AND
         );
         event.register(
                 EntityRegistry.HIDEOUS_ZIPPLEBACK.get(),
-                SpawnPlacementTypes.ON_GROUND,
-                Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-                Animal::checkAnimalSpawnRules,
+                class_9169.field_48745,
+                class_2902.class_2903.field_13203,
+                class_1429::method_20663,
                 RegisterSpawnPlacementsEvent.Operation.AND
         );
         event.register(
                 EntityRegistry.MONSTROUS_NIGHTMARE.get(),
-                SpawnPlacementTypes.ON_GROUND,
-                Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-                Animal::checkAnimalSpawnRules,
+                class_9169.field_48745,
+                class_2902.class_2903.field_13203,
+                class_1429::method_20663,
                 RegisterSpawnPlacementsEvent.Operation.AND
         );
         event.register(
                 EntityRegistry.TERRIBLE_TERROR.get(),
-                SpawnPlacementTypes.ON_GROUND,
-                Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-                Animal::checkAnimalSpawnRules,
+                class_9169.field_48745,
+                class_2902.class_2903.field_13203,
+                class_1429::method_20663,
                 RegisterSpawnPlacementsEvent.Operation.AND
         );
 

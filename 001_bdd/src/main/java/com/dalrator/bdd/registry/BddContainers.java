@@ -2,8 +2,8 @@ package com.dalrator.bdd.registry;
 
 import com.dalrator.bdd.inventory.DragonContainer;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.inventory.MenuType;
+import net.minecraft.class_3917;
+import net.minecraft.class_7924;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.common.extensions.IMenuTypeExtension;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -14,14 +14,14 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  */
 public class BddContainers {
 
-    public static final DeferredRegister<MenuType<?>> CONTAINER_TYPES =
-            DeferredRegister.create(Registries.MENU, "bdd");
+    public static final DeferredRegister<class_3917<?>> CONTAINER_TYPES =
+            DeferredRegister.create(class_7924.MENU, "bdd");
 
     /**
      * IMenuTypeExtension.create lets the client build DragonContainer from extra data the server
      * writes when opening the menu.
      */
-    public static final DeferredHolder<MenuType<?>, MenuType<DragonContainer>> DRAGON_INV =
+    public static final DeferredHolder<class_3917<?>, class_3917<DragonContainer>> DRAGON_INV =
             CONTAINER_TYPES.register("dragon_inv", () -> IMenuTypeExtension.create(DragonContainer::new));
 
     /**

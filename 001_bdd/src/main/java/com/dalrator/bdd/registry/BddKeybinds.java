@@ -20,6 +20,7 @@ import software.bluelib.api.utils.logging.BaseLogger;
 @OnlyIn(Dist.CLIENT)
 @EventBusSubscriber(
         modid = "bdd",
+        bus = EventBusSubscriber.Bus.MOD,
         value = Dist.CLIENT
 )
 public class BddKeybinds {
