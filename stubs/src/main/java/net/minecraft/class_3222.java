@@ -3,6 +3,7 @@ package net.minecraft;
 
 import java.util.OptionalInt;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -25,16 +26,25 @@ public class class_3222 extends class_1657 {
      * the provider makes no menu.
      */
     public OptionalInt openMenu(MenuProvider pProvider) {
+        return this.openMenu(pProvider, data -> {
+            if (pProvider instanceof ExtendedScreenHandlerFactory extended) {
+                extended.writeScreenOpeningData(this, data);
+            }
+        });
+    }
+
+    /**
+     * NeoForge's openMenu with extra data: pExtraData writes what the client builds its menu from.
+     */
+    public OptionalInt openMenu(MenuProvider pProvider, Consumer<class_9129> pExtraData) {
         this.containerCounter = this.containerCounter % 100 + 1;
         class_1703 menu = pProvider.createMenu(this.containerCounter, this.method_31548(), this);
         if (menu == null) {
             return OptionalInt.empty();
         }
         this.containerMenu = menu;
-        class_2540 data = new class_2540();
-        if (pProvider instanceof ExtendedScreenHandlerFactory extended) {
-            extended.writeScreenOpeningData(this, data);
-        }
+        class_9129 data = new class_9129();
+        pExtraData.accept(data);
         class_310 client = class_310.method_1551();
         if (client != null && client.field_1724 != null && client.field_1724.method_5667().equals(this.method_5667())) {
             class_2561 title = pProvider.getDisplayName();

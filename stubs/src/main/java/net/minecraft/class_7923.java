@@ -12,9 +12,7 @@ public class class_7923 {
     public static final class_2378<class_1761> field_44687 = new class_2378<>(id("creative_mode_tab"));
 
     static {
-        // CreativeModeTabs.bootstrap: of the vanilla tabs only the spawn egg tab, which mods fill
-        // through their tab events.
-        class_2378.method_10230(field_44687, id("spawn_eggs"), class_1761.builder(class_1761.Row.BOTTOM, 4).title(class_2561.method_43471("itemGroup.spawnEggs")).build());
+        net.minecraft.world.item.CreativeModeTabs.bootstrap(field_44687);
     }
 
     private static class_2960 id(String pPath) {
