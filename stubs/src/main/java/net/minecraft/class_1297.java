@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * An entity: type, level, position, rotation, motion, passengers and vehicle, synced data, and the
  * per-tick bookkeeping (old position and rotation, tickCount, in-water state, fire ticks). Moves
- * are plain translations: there is no block collision.
+ * are plain translations that collide only downward, with the blocks they land on.
  */
 public abstract class class_1297 {
     /** Entity.MoveFunction: places a passenger at a position. */
@@ -291,12 +291,27 @@ public abstract class class_1297 {
         this.field_6004 = this.xRot;
     }
 
-    /** move: a plain translation by the given amount (no block collision). */
+    /**
+     * move: a plain translation by the given amount; only a downward move collides, with the first
+     * block under the entity's centre that has a collision shape, and lands the entity on its top.
+     * The entity is on the ground after a move that landed it, and only then.
+     */
     public void method_5784(class_1313 pType, class_243 pMovement) {
-        if (pMovement.field_1351 < 0.0D && !onGround) {
-            fallDistance -= (float) pMovement.field_1351;
+        double dy = pMovement.field_1351;
+        class_2338 below = null;
+        for (int blockY = (int) Math.floor(y - 1.0D); dy < 0.0D && field_6002 != null && blockY >= Math.floor(y + dy) && below == null; blockY--) {
+            class_2338 pos = new class_2338((int) Math.floor(x), blockY, (int) Math.floor(z));
+            below = field_6002.method_8320(pos).getCollisionShape(field_6002, pos).isEmpty() ? null : pos;
         }
-        this.method_5814(x + pMovement.field_1352, y + pMovement.field_1351, z + pMovement.field_1350);
+        this.setOnGround(below != null);
+        if (below != null) {
+            dy = below.method_10264() + 1 - y;
+            deltaMovement = new class_243(deltaMovement.field_1352, 0.0D, deltaMovement.field_1350);
+        }
+        if (dy < 0.0D && !onGround) {
+            fallDistance -= (float) dy;
+        }
+        this.method_5814(x + pMovement.field_1352, y + dy, z + pMovement.field_1350);
     }
 
     /** checkInsideBlocks: block contact effects are not modelled by this stand-in. */

@@ -6,12 +6,13 @@ import java.util.Map;
 
 /**
  * A mob: holds its goal selector, navigation (made by {@link #method_5965}), move and look controls
- * and sensing, its target and pathfinding maluses. On the server its AI step ticks the navigation,
- * the custom AI step and the move control.
+ * and sensing, its target and pathfinding maluses. On the server its AI step ticks the sensing, the
+ * target and goal selectors, the navigation, the custom AI step, the move and the look controls.
  */
 public abstract class class_1308 extends class_1309 {
     /** goalSelector */
     public final class_1355 field_6201;
+    public final class_1355 targetSelector;
     /** navigation */
     public class_1408 field_6189;
     /** moveControl */
@@ -24,6 +25,7 @@ public abstract class class_1308 extends class_1309 {
     protected class_1308(class_1299<? extends class_1308> pType, class_1937 pLevel) {
         super(pType, pLevel);
         this.field_6201 = new class_1355();
+        this.targetSelector = new class_1355();
         this.lookControl = new class_1333(this);
         this.field_6207 = new class_1335(this);
         this.field_6189 = this.method_5965(pLevel);
@@ -88,6 +90,13 @@ public abstract class class_1308 extends class_1309 {
         pathfindingMalus.put(pPathType, pMalus);
     }
 
+    /** setSpeed: a mob's speed is also its forward input. */
+    @Override
+    public void method_6125(float pSpeed) {
+        super.method_6125(pSpeed);
+        this.method_5930(pSpeed);
+    }
+
     /** setZza */
     public void method_5930(float pForward) {
         this.field_6250 = pForward;
@@ -132,8 +141,12 @@ public abstract class class_1308 extends class_1309 {
 
     @Override
     protected void serverAiStep() {
+        this.sensing.tick();
+        this.targetSelector.tick();
+        this.field_6201.tick();
         this.field_6189.method_6360();
         this.method_5958();
         this.field_6207.method_6240();
+        this.lookControl.tick();
     }
 }

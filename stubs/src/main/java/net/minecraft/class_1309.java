@@ -292,8 +292,8 @@ public abstract class class_1309 extends class_1297 {
 
     /**
      * travel: the input, turned by the yaw and scaled by the speed (flying speed in the air), is
-     * added to the motion; the entity moves by its motion, then the motion is damped. No gravity:
-     * this stand-in has no block collision to land on.
+     * added to the motion; the entity moves by its motion, then gravity pulls the motion down unless
+     * the entity has none, and the motion is damped.
      */
     public void method_6091(class_243 pInput) {
         float factor = this.method_24828() ? this.method_6029() : this.method_49484();
@@ -310,8 +310,14 @@ public abstract class class_1309 extends class_1297 {
         }
         this.method_5784(class_1313.field_6308, this.method_18798());
         class_243 motion = this.method_18798();
-        this.method_18800(motion.field_1352 * 0.91D, motion.field_1351 * 0.98D, motion.field_1350 * 0.91D);
+        double gravity = this.method_5740() ? 0.0D : this.getDefaultGravity();
+        this.method_18800(motion.field_1352 * 0.91D, (motion.field_1351 - gravity) * 0.98D, motion.field_1350 * 0.91D);
         this.method_29242(false);
+    }
+
+    /** getDefaultGravity: how much a living entity's fall speeds up each tick. */
+    protected double getDefaultGravity() {
+        return 0.08D;
     }
 
     /** tickRidden: nothing for a plain living entity. */

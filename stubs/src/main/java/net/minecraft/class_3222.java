@@ -8,4 +8,10 @@ public class class_3222 extends class_1657 {
     public class_3222(class_3218 pLevel, UUID pUuid, String pName) {
         super(pLevel, pUuid, pName);
     }
+
+    /** The player's client moves it and lets it fall; the server pulls it down no further. */
+    @Override
+    protected double getDefaultGravity() {
+        return 0.0D;
+    }
 }

@@ -1,6 +1,7 @@
 package com.dalrator.bdd.api.entity;
 
 import com.dalrator.bdd.api.entity.core_classes.BddFlyingDragon;
+import com.dalrator.bdd.api.entity.goals.DragonOwnerHurtTargetGoal;
 
 import net.minecraft.class_1299;
 import net.minecraft.class_1347;
@@ -12,12 +13,14 @@ abstract public class BddAbstractDragon extends BddFlyingDragon{
     }
 
     /**
-     * Runs the parent's goal setup first, then adds a class_1347 goal at priority 0 on field_6201.
+     * Runs the parent's goal setup first, then adds a class_1347 goal at priority 0 and the
+     * owner-hurt target goal at priority 1 on field_6201.
      */
     @Override
     protected void method_5959() {
         super.method_5959();
         this.field_6201.method_6277(0, new class_1347(this));
+        this.field_6201.method_6277(1, new DragonOwnerHurtTargetGoal(this));
     }
 
 }

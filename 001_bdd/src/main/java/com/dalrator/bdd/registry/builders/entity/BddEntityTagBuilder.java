@@ -18,8 +18,8 @@ import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 
 /**
- * Builds one entity type tag "bdd:<name>" and remembers its entries for doTagJsonGen. The game
- * reads a tag's members from its JSON file, not from this builder.
+ * Builds one entity type tag "bdd:<name>", binds it to its entries and remembers them for
+ * doTagJsonGen, which writes the JSON file the game reads a tag's members from.
  */
 public class BddEntityTagBuilder {
 
@@ -49,7 +49,10 @@ public class BddEntityTagBuilder {
 
     public class_6862<class_1299<?>> build() {
         TAGS.put(this.name, List.copyOf(this.entries));
-        return class_6862.create(class_7924.ENTITY_TYPE, BddCommon.Resource.resource(this.name));
+        class_6862<class_1299<?>> tag = class_6862.create(class_7924.ENTITY_TYPE, BddCommon.Resource.resource(this.name));
+        // The tag is bound to its entries here, at start, as the game binds them from the JSON.
+        this.entries.forEach(entry -> entry.addTag(tag));
+        return tag;
     }
 
     /**
