@@ -78,6 +78,7 @@ class BehavioursTest {
 
     @Test
     void aWanderingDragonWalksAboutItsHomeThenJumpsIntoFlight() {
+        // With this seed one of the 1% take-off rolls, made once it has stood 5 s, comes up in time.
         Nightfury dragon = dragon(X + 0.5, Z + 0.5, 2L);
         double farthest = 0;
         for (int tick = 0; tick < 500 && !dragon.isFlying(); tick++) {
@@ -90,6 +91,7 @@ class BehavioursTest {
 
     @Test
     void aFlyingDragonWandersAloftThenDivesAndLands() {
+        // With this seed the climb-or-dive roll after 60 calls in flight is a dive.
         Nightfury dragon = dragon(X + 0.5, Z + 0.5, 4L);
         dragon.method_5814(X + 0.5, Y + 5, Z + 0.5);
         dragon.setFlying(true);
