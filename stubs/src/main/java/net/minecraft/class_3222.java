@@ -52,4 +52,10 @@ public class class_3222 extends class_1657 {
         }
         return OptionalInt.of(this.containerCounter);
     }
+
+    /** The player's client moves it and lets it fall; the server pulls it down no further. */
+    @Override
+    protected double getDefaultGravity() {
+        return 0.0D;
+    }
 }
