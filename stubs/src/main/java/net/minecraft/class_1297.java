@@ -132,9 +132,9 @@ public abstract class class_1297 {
         return customName != null ? customName : class_2561.method_43470(type.toString());
     }
 
-    /** getCustomName: null when none was set. */
+    /** getDisplayName: the name (the custom name when one was set). */
     public class_2561 method_5476() {
-        return customName;
+        return this.method_5477();
     }
 
     public void setCustomName(class_2561 pName) {
@@ -291,12 +291,32 @@ public abstract class class_1297 {
         this.field_6004 = this.xRot;
     }
 
-    /** move: a plain translation by the given amount (no block collision). */
+    /**
+     * move: a plain translation by the given amount; the only block collision is a move down,
+     * which stops on top of the first block with a collision shape under the entity's centre and
+     * puts it on the ground.
+     */
     public void method_5784(class_1313 pType, class_243 pMovement) {
-        if (pMovement.field_1351 < 0.0D && !onGround) {
-            fallDistance -= (float) pMovement.field_1351;
+        double dy = pMovement.field_1351;
+        boolean landed = false;
+        if (dy < 0.0D && field_6002 != null) {
+            int blockX = (int) Math.floor(x + pMovement.field_1352);
+            int blockZ = (int) Math.floor(z + pMovement.field_1350);
+            for (int blockY = (int) Math.floor(y) - 1; blockY >= (int) Math.ceil(y + dy) - 1 && !landed; blockY--) {
+                class_2338 pos = new class_2338(blockX, blockY, blockZ);
+                if (!field_6002.method_8320(pos).getCollisionShape(field_6002, pos).isEmpty()) {
+                    dy = blockY + 1 - y;
+                    landed = true;
+                }
+            }
         }
-        this.method_5814(x + pMovement.field_1352, y + pMovement.field_1351, z + pMovement.field_1350);
+        if (dy < 0.0D && !onGround) {
+            fallDistance -= (float) dy;
+        }
+        this.method_5814(x + pMovement.field_1352, y + dy, z + pMovement.field_1350);
+        if (landed) {
+            this.setOnGround(true);
+        }
     }
 
     /** checkInsideBlocks: block contact effects are not modelled by this stand-in. */
