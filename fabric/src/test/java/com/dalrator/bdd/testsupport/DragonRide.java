@@ -37,7 +37,7 @@ public final class DragonRide<T extends BddDragon> implements AutoCloseable {
         dragon = grown(pType.method_5883(level), pX);
         dragon.setOnGround(true);
         dragon.method_6170(player);
-        player.method_5808(pX + 0.5, 64, 2.5, 0, 0);
+        player.method_5808(pX + 0.5, 64, -2.5, 0, 0);
     }
 
     public static <T extends BddDragon> DragonRide<T> of(class_1299<T> pType, int pX) {
