@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * An entity: type, level, position, rotation, motion, passengers and vehicle, synced data, and the
  * per-tick bookkeeping (old position and rotation, tickCount, in-water state, fire ticks). Moves
- * are plain translations: there is no block collision.
+ * are plain translations; the only block collision is landing on a block when moving down.
  */
 public abstract class class_1297 {
     /** Entity.MoveFunction: places a passenger at a position. */

@@ -293,7 +293,7 @@ public abstract class class_1309 extends class_1297 {
     /**
      * travel: the input, turned by the yaw and scaled by the speed (flying speed in the air), is
      * added to the motion; the entity moves by its motion, then the motion is damped. No gravity:
-     * this stand-in has no block collision to land on.
+     * nothing pulls an entity down to the blocks it could land on.
      */
     public void method_6091(class_243 pInput) {
         float factor = this.method_24828() ? this.method_6029() : this.method_49484();
