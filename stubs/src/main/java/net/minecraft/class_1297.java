@@ -132,9 +132,9 @@ public abstract class class_1297 {
         return customName != null ? customName : class_2561.method_43470(type.toString());
     }
 
-    /** getCustomName: null when none was set. */
+    /** getDisplayName: the name (the custom name when one was set). */
     public class_2561 method_5476() {
-        return customName;
+        return this.method_5477();
     }
 
     public void setCustomName(class_2561 pName) {
