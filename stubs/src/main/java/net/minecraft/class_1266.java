@@ -8,9 +8,4 @@ public class class_1266 {
     public class_1266(long pLevelTime) {
         this.levelTime = pLevelTime;
     }
-
-    /** The game time of the level when this instance was made. */
-    public long getLevelTime() {
-        return levelTime;
-    }
 }

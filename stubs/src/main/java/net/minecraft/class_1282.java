@@ -13,17 +13,9 @@ public class class_1282 {
         this.causingEntity = pCausingEntity;
     }
 
-    public class_5321<class_8110> getType() {
-        return type;
-    }
-
     /** getEntity: the entity that caused the hit. */
     public class_1297 method_5529() {
         return causingEntity;
-    }
-
-    public class_1297 getDirectEntity() {
-        return directEntity;
     }
 
     /** is(ResourceKey) */

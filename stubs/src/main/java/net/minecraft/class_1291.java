@@ -11,14 +11,6 @@ public class class_1291 {
         this.color = pColor;
     }
 
-    public String getDescriptionId() {
-        return descriptionId;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
     @Override
     public String toString() {
         return descriptionId;

@@ -60,17 +60,9 @@ public class class_1295 extends class_1297 implements class_8046 {
         this.waitTime = pWaitTime;
     }
 
-    public int getWaitTime() {
-        return waitTime;
-    }
-
     /** getDuration */
     public int method_5605() {
         return duration;
-    }
-
-    public void setDuration(int pDuration) {
-        this.duration = pDuration;
     }
 
     /** setOwner */
@@ -93,17 +85,9 @@ public class class_1295 extends class_1297 implements class_8046 {
         this.potionContents = pContents;
     }
 
-    public class_1844 getPotionContents() {
-        return potionContents;
-    }
-
     /** addEffect */
     public void method_5610(class_1293 pEffect) {
         effects.add(pEffect);
-    }
-
-    public List<class_1293> getEffects() {
-        return List.copyOf(effects);
     }
 
     @Override

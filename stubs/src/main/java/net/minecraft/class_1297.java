@@ -137,10 +137,6 @@ public abstract class class_1297 {
         return this.method_5477();
     }
 
-    public void setCustomName(class_2561 pName) {
-        this.customName = pName;
-    }
-
     /** hasCustomName */
     public boolean method_16914() {
         return customName != null;
@@ -527,14 +523,6 @@ public abstract class class_1297 {
         this.remainingFireTicks = pTicks;
     }
 
-    public int getRemainingFireTicks() {
-        return remainingFireTicks;
-    }
-
-    public float getFallDistance() {
-        return fallDistance;
-    }
-
     /** isControlledByLocalInstance: the controlling passenger decides, else the server side. */
     public boolean method_5787() {
         class_1309 controller = this.method_5642();
@@ -580,10 +568,6 @@ public abstract class class_1297 {
     /** isRemoved */
     public boolean method_31481() {
         return removalReason != null;
-    }
-
-    public class_5529 getRemovalReason() {
-        return removalReason;
     }
 
     /** remove: leaves the vehicle and drops the passengers. */

@@ -38,11 +38,6 @@ public class class_1299<T extends class_1297> {
             return this;
         }
 
-        public Builder<T> fireImmune() {
-            this.fireImmune = true;
-            return this;
-        }
-
         public class_1299<T> build(String pId) {
             class_1299<T> type = new class_1299<>(factory, category, width, height);
             type.fireImmune = this.fireImmune;
@@ -90,10 +85,6 @@ public class class_1299<T extends class_1297> {
     /** create: a new entity of this type in the level; null when the type has no factory. */
     public T method_5883(class_1937 pLevel) {
         return factory == null ? null : factory.create(this, pLevel);
-    }
-
-    public class_1311 getCategory() {
-        return category;
     }
 
     public class_4048 getDimensions() {

@@ -86,10 +86,6 @@ public abstract class class_1308 extends class_1309 {
         return pathfindingMalus.getOrDefault(pPathType, 0.0F);
     }
 
-    public void setPathfindingMalus(class_7 pPathType, float pMalus) {
-        pathfindingMalus.put(pPathType, pMalus);
-    }
-
     /** setSpeed: a mob's speed is also its forward input. */
     @Override
     public void method_6125(float pSpeed) {

@@ -147,10 +147,6 @@ public abstract class class_1309 extends class_1297 {
     protected void method_16078() {
     }
 
-    public class_1309 getLastHurtByMob() {
-        return lastHurtByMob;
-    }
-
     /** getLastHurtMob */
     public class_1309 getLastHurtMob() {
         return lastHurtMob;
@@ -335,10 +331,6 @@ public abstract class class_1309 extends class_1297 {
         double dy = pIncludeHeight ? this.method_23318() - field_6036 : 0.0D;
         double dz = this.method_23321() - field_5969;
         this.walkAnimationSpeed = (float) Math.min(Math.sqrt(dx * dx + dy * dy + dz * dz) * 4.0D, 1.0D);
-    }
-
-    public float getWalkAnimationSpeed() {
-        return walkAnimationSpeed;
     }
 
     // --- ticking ---

@@ -10,11 +10,6 @@ public abstract class class_1314 extends class_1308 {
         super(pType, pLevel);
     }
 
-    public void restrictTo(class_2338 pCenter, int pRadius) {
-        this.restrictCenter = pCenter;
-        this.restrictRadius = pRadius;
-    }
-
     /** getRestrictCenter */
     public class_2338 method_18412() {
         return restrictCenter;

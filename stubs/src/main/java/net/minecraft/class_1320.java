@@ -11,10 +11,6 @@ public class class_1320 {
         this.defaultValue = pDefaultValue;
     }
 
-    public String getDescriptionId() {
-        return descriptionId;
-    }
-
     public double getDefaultValue() {
         return defaultValue;
     }

@@ -53,18 +53,6 @@ public abstract class class_1321 extends class_1429 implements class_6025 {
         this.inSittingPose = pSitting;
     }
 
-    public boolean isInSittingPose() {
-        return inSittingPose;
-    }
-
-    public boolean isOrderedToSit() {
-        return orderedToSit;
-    }
-
-    public void setOrderedToSit(boolean pOrderedToSit) {
-        this.orderedToSit = pOrderedToSit;
-    }
-
     /** level */
     @Override
     public class_1924 method_48926() {

@@ -11,14 +11,6 @@ public class class_1324 {
         this.baseValue = pBaseValue;
     }
 
-    public class_6880<class_1320> getAttribute() {
-        return attribute;
-    }
-
-    public double getBaseValue() {
-        return baseValue;
-    }
-
     /** setBaseValue */
     public void method_6192(double pBaseValue) {
         this.baseValue = pBaseValue;

@@ -46,10 +46,6 @@ public abstract class class_1429 extends class_1296 {
         return inLove > 0;
     }
 
-    public UUID getLoveCause() {
-        return loveCause;
-    }
-
     @Override
     public void method_5773() {
         super.method_5773();

@@ -19,8 +19,4 @@ public class class_1542 extends class_1297 {
     public class_1799 method_6983() {
         return item;
     }
-
-    public void setItem(class_1799 pItem) {
-        this.item = pItem;
-    }
 }

@@ -58,10 +58,6 @@ public abstract class class_1657 extends class_1309 {
         return spectator;
     }
 
-    public void setSpectator(boolean pSpectator) {
-        this.spectator = pSpectator;
-    }
-
     /** displayClientMessage: kept in the order shown. */
     public void method_7353(class_2561 pMessage, boolean pActionBar) {
         displayedMessages.add(pMessage);

@@ -8,7 +8,6 @@ import java.util.Arrays;
  * chest, head) and 40 the offhand.
  */
 public class class_1661 implements class_1263 {
-    public static final int ITEMS_SIZE = 36;
     public static final int ARMOR_START = 36;
     public static final int OFFHAND_SLOT = 40;
 
@@ -20,11 +19,6 @@ public class class_1661 implements class_1263 {
     public class_1661(class_1657 pPlayer) {
         this.player = pPlayer;
         Arrays.fill(slots, class_1799.field_8037);
-    }
-
-    /** getSelected: the stack in the selected hotbar slot. */
-    public class_1799 getSelected() {
-        return slots[selected];
     }
 
     @Override

@@ -20,10 +20,6 @@ public class class_1735 {
         this.y = pY;
     }
 
-    public int getContainerSlot() {
-        return this.slot;
-    }
-
     public boolean mayPlace(class_1799 pStack) {
         return true;
     }

@@ -31,16 +31,6 @@ public class class_1761 {
         return new Builder(pRow, pColumn);
     }
 
-    /** CreativeModeTab.getDisplayName */
-    public class_2561 getDisplayName() {
-        return displayName;
-    }
-
-    /** CreativeModeTab.getIconItem */
-    public class_1799 getIconItem() {
-        return iconGenerator.get();
-    }
-
     /**
      * CreativeModeTab.buildContents: runs the generator again and keeps what it lists, after
      * Fabric API's MODIFY_ENTRIES_ALL listeners have added to it.

@@ -35,26 +35,6 @@ public abstract class class_1921 extends class_4668 {
         return new class_4687(pName, pFormat, pMode, pBufferSize, pAffectsCrumbling, pSortOnUpload, pState);
     }
 
-    public class_293 format() {
-        return this.format;
-    }
-
-    public class_293.class_5596 mode() {
-        return this.mode;
-    }
-
-    public int bufferSize() {
-        return this.bufferSize;
-    }
-
-    public boolean affectsCrumbling() {
-        return this.affectsCrumbling;
-    }
-
-    public boolean sortOnUpload() {
-        return this.sortOnUpload;
-    }
-
     /** RenderType.CompositeRenderType: a render type made of a CompositeState. */
     public static final class class_4687 extends class_1921 {
         private final class_4688 state;
@@ -62,10 +42,6 @@ public abstract class class_1921 extends class_4668 {
         private class_4687(String pName, class_293 pFormat, class_293.class_5596 pMode, int pBufferSize, boolean pAffectsCrumbling, boolean pSortOnUpload, class_4688 pState) {
             super(pName, pFormat, pMode, pBufferSize, pAffectsCrumbling, pSortOnUpload);
             this.state = pState;
-        }
-
-        public class_4688 state() {
-            return this.state;
         }
 
         @Override
@@ -93,26 +69,6 @@ public abstract class class_1921 extends class_4668 {
         /** CompositeState.builder. */
         public static class_4689 method_23598() {
             return new class_4689();
-        }
-
-        public class_4668.class_4683 textureState() {
-            return this.textureState;
-        }
-
-        public class_4668 shaderState() {
-            return this.shaderState;
-        }
-
-        public class_4668 transparencyState() {
-            return this.transparencyState;
-        }
-
-        public class_4668 writeMaskState() {
-            return this.writeMaskState;
-        }
-
-        public boolean outline() {
-            return this.outline;
         }
 
         @Override

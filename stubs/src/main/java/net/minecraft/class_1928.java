@@ -15,11 +15,6 @@ public class class_1928 {
             this.defaultValue = pDefaultValue;
         }
 
-        /** getId */
-        public String getId() {
-            return id;
-        }
-
         @Override
         public String toString() {
             return id;
@@ -34,10 +29,5 @@ public class class_1928 {
     /** getBoolean: the rule's value, its default until set. */
     public boolean method_8355(class_4313<Boolean> pKey) {
         return booleanRules.getOrDefault(pKey, pKey.defaultValue);
-    }
-
-    /** The rule's BooleanValue.set: stores a new value. */
-    public void setBoolean(class_4313<Boolean> pKey, boolean pValue) {
-        booleanRules.put(pKey, pValue);
     }
 }

@@ -75,11 +75,6 @@ public class class_1937 implements class_1936 {
     private final Deque<GameEventSent> gameEvents = new ArrayDeque<>();
     private final Deque<EntityEvent> entityEvents = new ArrayDeque<>();
 
-    /** A server-side level with the overworld's height (y -64 to 319). */
-    public class_1937(class_5321<class_1937> pDimension) {
-        this(pDimension, false);
-    }
-
     public class_1937(class_5321<class_1937> pDimension, boolean pClientSide) {
         this(pDimension, pClientSide, new class_2874(-64, 384));
     }
@@ -133,11 +128,6 @@ public class class_1937 implements class_1936 {
     @Override
     public class_6880<class_1959> method_23753(class_2338 pPos) {
         return biome;
-    }
-
-    /** Sets the biome every position of this world is in. */
-    public void setBiome(class_6880<class_1959> pBiome) {
-        this.biome = pBiome;
     }
 
     /** getMinBuildHeight */
@@ -442,21 +432,6 @@ public class class_1937 implements class_1936 {
     /** The sounds recorded, oldest first. */
     public List<SoundPlayed> getSounds() {
         return new ArrayList<>(sounds);
-    }
-
-    /** The level events recorded, oldest first. */
-    public List<LevelEvent> getLevelEvents() {
-        return new ArrayList<>(levelEvents);
-    }
-
-    /** The game events recorded, oldest first. */
-    public List<GameEventSent> getGameEvents() {
-        return new ArrayList<>(gameEvents);
-    }
-
-    /** The entity events recorded, oldest first. */
-    public List<EntityEvent> getEntityEvents() {
-        return new ArrayList<>(entityEvents);
     }
 
     /** Records a particle effect asked of the server (sendParticles). */

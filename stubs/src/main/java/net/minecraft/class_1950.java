@@ -13,11 +13,6 @@ public class class_1950 implements class_1922 {
         this.to = pTo;
     }
 
-    /** The level this region reads from. */
-    public class_1937 getLevel() {
-        return level;
-    }
-
     @Override
     public class_2680 method_8320(class_2338 pPos) {
         return level.method_8320(pPos);

@@ -37,13 +37,6 @@ public class class_2248 extends class_4970 {
         }
     }
 
-    /** stateById: the state with that number, or null. */
-    public static class_2680 stateById(int pId) {
-        synchronized (STATES_BY_ID) {
-            return pId >= 0 && pId < STATES_BY_ID.size() ? STATES_BY_ID.get(pId) : null;
-        }
-    }
-
     /** box: a shape from coordinates in sixteenths of a block. */
     public static class_265 method_9541(double pX1, double pY1, double pZ1, double pX2, double pY2, double pZ2) {
         return new class_265(List.of(new class_238(pX1 / 16.0D, pY1 / 16.0D, pZ1 / 16.0D, pX2 / 16.0D, pY2 / 16.0D, pZ2 / 16.0D)));
@@ -81,11 +74,6 @@ public class class_2248 extends class_4970 {
     /** defaultBlockState */
     public final class_2680 method_9564() {
         return this.defaultState;
-    }
-
-    /** getStateDefinition */
-    public class_2689<class_2248, class_2680> getStateDefinition() {
-        return this.field_10647;
     }
 
     /** getStateForPlacement: the default state. */

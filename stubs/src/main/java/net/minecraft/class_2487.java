@@ -119,11 +119,6 @@ public class class_2487 implements class_2520 {
         return this;
     }
 
-    /** True when the compound holds no entries. */
-    boolean isEmptyCompound() {
-        return tags.isEmpty();
-    }
-
     @Override
     public String toString() {
         return tags.toString();

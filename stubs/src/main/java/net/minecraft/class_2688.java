@@ -59,11 +59,6 @@ public abstract class class_2688<O, S> {
         return values;
     }
 
-    /** hasProperty */
-    public boolean hasProperty(Property<?> pProperty) {
-        return values.containsKey(pProperty);
-    }
-
     /** getValue: throws IllegalArgumentException when the owner has no such property. */
     public <T extends Comparable<T>> T method_11654(Property<T> pProperty) {
         Comparable<?> value = values.get(pProperty);

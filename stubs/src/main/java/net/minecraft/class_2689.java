@@ -80,14 +80,4 @@ public class class_2689<O, S extends class_2688<O, S>> {
     public List<S> getPossibleStates() {
         return states;
     }
-
-    /** getProperties */
-    public List<class_2688.Property<?>> getProperties() {
-        return properties;
-    }
-
-    /** getOwner */
-    public O getOwner() {
-        return owner;
-    }
 }

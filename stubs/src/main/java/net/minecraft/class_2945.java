@@ -54,10 +54,6 @@ public class class_2945 {
         this.dirty = true;
     }
 
-    public boolean isDirty() {
-        return dirty;
-    }
-
     /** SynchedEntityData.Builder */
     public static class class_9222 {
         private final class_1297 entity;

@@ -46,12 +46,4 @@ public class class_304 {
     public void click() {
         this.clickCount++;
     }
-
-    public String getName() {
-        return this.name;
-    }
-
-    public String getCategory() {
-        return this.category;
-    }
 }

@@ -86,12 +86,4 @@ public class class_310 {
             task.run();
         }
     }
-
-    public int getGuiScaledWidth() {
-        return this.guiScaledWidth;
-    }
-
-    public int getGuiScaledHeight() {
-        return this.guiScaledHeight;
-    }
 }

@@ -6,10 +6,6 @@ public class class_3218 extends class_1937 implements class_5425 {
         super(pDimension, false);
     }
 
-    public class_3218(class_5321<class_1937> pDimension, class_2874 pDimensionType) {
-        super(pDimension, false, pDimensionType);
-    }
-
     /**
      * sendParticles: recorded; returns how many players are near enough (32 blocks) to be sent
      * the particles.

@@ -21,32 +21,8 @@ public abstract class class_339 {
         this.message = pMessage;
     }
 
-    public class_2561 getMessage() {
-        return this.message;
-    }
-
-    public int getX() {
-        return this.x;
-    }
-
-    public int getY() {
-        return this.y;
-    }
-
-    public int getWidth() {
-        return this.width;
-    }
-
-    public int getHeight() {
-        return this.height;
-    }
-
     /** Draws the widget: its bounds and message. */
     public void render(class_332 pGuiGraphics, int pMouseX, int pMouseY, float pPartialTick) {
         pGuiGraphics.record("widget", this.message, this.x, this.y, this.width, this.height, -1);
-    }
-
-    /** A left click at the given point on the widget; plain widgets do nothing. */
-    public void onClick(double pMouseX, double pMouseY) {
     }
 }

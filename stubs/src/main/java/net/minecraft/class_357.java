@@ -15,19 +15,4 @@ public abstract class class_357 extends class_339 {
 
     /** AbstractSliderButton.applyValue: hands a changed value on. */
     protected abstract void method_25344();
-
-    /** Moves the handle to the clicked point; the 4-pixel ends are the handle's half width. */
-    @Override
-    public void onClick(double pMouseX, double pMouseY) {
-        setValue((pMouseX - (double) (getX() + 4)) / (double) (getWidth() - 8));
-    }
-
-    private void setValue(double pValue) {
-        double old = this.field_22753;
-        this.field_22753 = Math.max(0.0, Math.min(1.0, pValue));
-        if (old != this.field_22753) {
-            method_25344();
-        }
-        method_25346();
-    }
 }

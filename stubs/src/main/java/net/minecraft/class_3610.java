@@ -32,21 +32,6 @@ public class class_3610 {
         return type.isEmpty();
     }
 
-    /** getAmount */
-    public int getAmount() {
-        return amount;
-    }
-
-    /** isSource */
-    public boolean isSource() {
-        return !type.isEmpty() && amount == 8;
-    }
-
-    /** isFalling */
-    public boolean isFalling() {
-        return falling;
-    }
-
     /** getExplosionResistance */
     public float getExplosionResistance() {
         return type.getExplosionResistance();

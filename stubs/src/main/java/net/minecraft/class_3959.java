@@ -48,14 +48,4 @@ public class class_3959 {
     public class_265 getBlockShape(class_2680 pState, class_1922 pLevel, class_2338 pPos) {
         return block.get(pState, pLevel, pPos);
     }
-
-    /** The fluid mode; with NONE, the only one here, fluids are not tested. */
-    public class_242 getFluid() {
-        return fluid;
-    }
-
-    /** The entity the ray is cast for (may be null). */
-    public class_1297 getEntity() {
-        return entity;
-    }
 }

@@ -34,11 +34,6 @@ public class class_3965 extends class_239 {
         return direction;
     }
 
-    /** isInside */
-    public boolean isInside() {
-        return inside;
-    }
-
     /** getType */
     @Override
     public class_240 method_17783() {

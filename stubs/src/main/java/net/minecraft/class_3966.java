@@ -4,11 +4,6 @@ package net.minecraft;
 public class class_3966 extends class_239 {
     private final class_1297 entity;
 
-    /** At the entity's position. */
-    public class_3966(class_1297 pEntity) {
-        this(pEntity, pEntity.method_19538());
-    }
-
     public class_3966(class_1297 pEntity, class_243 pLocation) {
         super(pLocation);
         this.entity = pEntity;

@@ -18,10 +18,6 @@ public final class class_4048 {
         return new class_4048(pWidth, pHeight, false);
     }
 
-    public static class_4048 fixed(float pWidth, float pHeight) {
-        return new class_4048(pWidth, pHeight, true);
-    }
-
     public float width() {
         return width;
     }
@@ -33,13 +29,5 @@ public final class class_4048 {
 
     public float eyeHeight() {
         return height * 0.85F;
-    }
-
-    public boolean fixed() {
-        return fixed;
-    }
-
-    public class_4048 scale(float pFactor) {
-        return fixed || pFactor == 1.0F ? this : new class_4048(width * pFactor, height * pFactor, false);
     }
 }

@@ -75,24 +75,4 @@ public class class_4184 {
     public class_243 getPosition() {
         return new class_243(this.x, this.y, this.z);
     }
-
-    public float getYRot() {
-        return this.yRot;
-    }
-
-    public float getXRot() {
-        return this.xRot;
-    }
-
-    public class_1297 getEntity() {
-        return this.entity;
-    }
-
-    public class_1922 getLevel() {
-        return this.level;
-    }
-
-    public boolean isDetached() {
-        return this.detached;
-    }
 }

@@ -20,15 +20,6 @@ public class class_4185 extends class_339 {
         return new class_7840(pMessage, pOnPress);
     }
 
-    public void onPress() {
-        this.onPress.onPress(this);
-    }
-
-    @Override
-    public void onClick(double pMouseX, double pMouseY) {
-        onPress();
-    }
-
     /** Button.Builder; a button is 150 by 20 unless sized. */
     public static class class_7840 {
         private final class_2561 message;

@@ -18,10 +18,6 @@ public abstract class class_437 {
         this.title = pTitle;
     }
 
-    public class_2561 getTitle() {
-        return this.title;
-    }
-
     /** Lays the screen out for the window: takes the size, drops the old widgets and runs init(). */
     public void init(class_310 pMinecraft, int pWidth, int pHeight) {
         this.minecraft = pMinecraft;

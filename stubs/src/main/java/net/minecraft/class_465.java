@@ -15,10 +15,6 @@ public abstract class class_465<T extends class_1703> extends class_437 {
         this.playerInventoryTitle = class_2561.method_43471("container.inventory");
     }
 
-    public T getMenu() {
-        return this.menu;
-    }
-
     /** Centres the panel. */
     @Override
     protected void method_25426() {

@@ -40,10 +40,6 @@ public abstract class class_4668 {
             this.mipmap = pMipmap;
         }
 
-        public class_2960 texture() {
-            return this.texture;
-        }
-
         @Override
         public String toString() {
             return this.name + "[" + this.texture + "(blur=" + this.blur + ", mipmap=" + this.mipmap + ")]";

@@ -121,11 +121,6 @@ public abstract class class_4970 {
             return this.owner.properties.replaceable;
         }
 
-        /** liquid */
-        public boolean liquid() {
-            return this.owner.properties.liquid;
-        }
-
         /** getLightEmission */
         public int method_26213() {
             return this.owner.properties.lightEmission;

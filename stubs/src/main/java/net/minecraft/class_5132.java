@@ -29,18 +29,6 @@ public class class_5132 {
         return DEFAULTS.get(pType);
     }
 
-    public boolean hasAttribute(class_6880<class_1320> pAttribute) {
-        return baseValues.containsKey(pAttribute);
-    }
-
-    public double getBaseValue(class_6880<class_1320> pAttribute) {
-        Double value = baseValues.get(pAttribute);
-        if (value == null) {
-            throw new IllegalArgumentException("Can't find attribute " + pAttribute.value());
-        }
-        return value;
-    }
-
     /** Puts a fresh instance of every attribute into the map. */
     void createInstances(Map<class_6880<class_1320>, class_1324> pInstances) {
         baseValues.forEach((attribute, value) -> pInstances.put(attribute, new class_1324(attribute, value)));
@@ -54,11 +42,6 @@ public class class_5132 {
         public class_5133 method_26868(class_6880<class_1320> pAttribute, double pBaseValue) {
             baseValues.put(pAttribute, pBaseValue);
             return this;
-        }
-
-        /** add: the attribute with its default value. */
-        public class_5133 add(class_6880<class_1320> pAttribute) {
-            return this.method_26868(pAttribute, pAttribute.value().getDefaultValue());
         }
 
         public class_5132 build() {

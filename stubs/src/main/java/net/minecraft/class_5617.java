@@ -14,13 +14,5 @@ public interface class_5617<T extends class_1297> {
             this.resourceManager = pResourceManager;
             this.font = pFont;
         }
-
-        public class_3300 getResourceManager() {
-            return this.resourceManager;
-        }
-
-        public class_327 getFont() {
-            return this.font;
-        }
     }
 }

@@ -34,23 +34,6 @@ public class class_5676<T> extends class_339 {
         return new class_5677<>(pValueStringifier);
     }
 
-    public T getValue() {
-        return this.value;
-    }
-
-    /** Steps to the next value, wrapping around. */
-    public void onPress() {
-        this.index = (this.index + 1) % this.values.size();
-        this.value = this.values.get(this.index);
-        method_25355(class_2561.method_43469("options.generic_value", this.name, this.valueStringifier.apply(this.value)));
-        this.onValueChange.onValueChange(this, this.value);
-    }
-
-    @Override
-    public void onClick(double pMouseX, double pMouseY) {
-        onPress();
-    }
-
     /** CycleButton.Builder. */
     public static class class_5677<T> {
         private final Function<T, class_2561> valueStringifier;

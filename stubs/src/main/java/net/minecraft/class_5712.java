@@ -17,16 +17,6 @@ public class class_5712 {
         public static class_7397 method_43287(class_2680 pAffectedState) {
             return new class_7397(null, pAffectedState);
         }
-
-        /** sourceEntity */
-        public class_1297 sourceEntity() {
-            return sourceEntity;
-        }
-
-        /** affectedState */
-        public class_2680 affectedState() {
-            return affectedState;
-        }
     }
 
     /** PROJECTILE_LAND */
@@ -51,11 +41,6 @@ public class class_5712 {
     private static class_6880.class_6883<class_5712> register(String pName) {
         class_2960 id = class_2960.method_60655("minecraft", pName);
         return new class_6880.class_6883<>(new class_5321<>(class_2960.method_60655("minecraft", "game_event"), id), new class_5712(id));
-    }
-
-    /** The event's id. */
-    public class_2960 getId() {
-        return id;
     }
 
     @Override

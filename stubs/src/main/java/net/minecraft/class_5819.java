@@ -9,11 +9,6 @@ public interface class_5819 {
         return new JavaRandomSource(new Random());
     }
 
-    /** create: a source with the given seed. */
-    static class_5819 create(long pSeed) {
-        return new JavaRandomSource(new Random(pSeed));
-    }
-
     /** nextInt: from 0 (inclusive) to pBound (exclusive). */
     int method_43048(int pBound);
 

@@ -14,12 +14,4 @@ public class class_7172<T> {
     public T method_41753() {
         return this.value;
     }
-
-    public void set(T pValue) {
-        this.value = pValue;
-    }
-
-    public String getCaptionKey() {
-        return this.captionKey;
-    }
 }

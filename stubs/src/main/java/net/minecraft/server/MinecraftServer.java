@@ -33,11 +33,6 @@ public class MinecraftServer {
         return levels.get(class_1937.field_25179);
     }
 
-    /** getLevel: the level of that dimension, or null when this server has none. */
-    public class_3218 getLevel(class_5321<class_1937> pDimension) {
-        return levels.get(pDimension);
-    }
-
     /** getAllLevels */
     public Collection<class_3218> getAllLevels() {
         return Collections.unmodifiableCollection(levels.values());

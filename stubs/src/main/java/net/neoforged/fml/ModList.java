@@ -22,10 +22,6 @@ public final class ModList {
         return Optional.ofNullable(containers.get(pModId));
     }
 
-    public synchronized boolean isLoaded(String pModId) {
-        return containers.containsKey(pModId);
-    }
-
     synchronized List<ModContainer> getContainers() {
         return List.copyOf(containers.values());
     }

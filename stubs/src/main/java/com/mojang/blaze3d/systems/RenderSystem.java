@@ -19,10 +19,6 @@ public final class RenderSystem {
         shader = pShader;
     }
 
-    public static ShaderInstance getShader() {
-        return shader == null ? null : shader.get();
-    }
-
     /** The colour the shader multiplies with, red, green, blue, alpha. */
     public static void setShaderColor(float pRed, float pGreen, float pBlue, float pAlpha) {
         shaderColor[0] = pRed;
@@ -31,19 +27,10 @@ public final class RenderSystem {
         shaderColor[3] = pAlpha;
     }
 
-    public static float[] getShaderColor() {
-        return shaderColor.clone();
-    }
-
     /** Binds pTexture to texture unit pUnit (0 to 11). */
     public static void setShaderTexture(int pUnit, class_2960 pTexture) {
         if (pUnit >= 0 && pUnit < TEXTURE_UNITS) {
             shaderTextures[pUnit] = pTexture;
         }
-    }
-
-    /** The texture bound to pUnit, or null. */
-    public static class_2960 getShaderTextureLocation(int pUnit) {
-        return pUnit >= 0 && pUnit < TEXTURE_UNITS ? shaderTextures[pUnit] : null;
     }
 }

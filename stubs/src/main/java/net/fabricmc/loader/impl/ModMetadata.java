@@ -102,14 +102,6 @@ public final class ModMetadata {
         return id;
     }
 
-    public String getVersion() {
-        return version;
-    }
-
-    public String getName() {
-        return name;
-    }
-
     /** The entrypoint class names under pKey ("main", "client", "fabric-datagen"), possibly none. */
     public List<String> getEntrypoints(String pKey) {
         return entrypoints.getOrDefault(pKey, List.of());

@@ -47,8 +47,4 @@ public abstract class Particle {
     public void remove() {
         this.removed = true;
     }
-
-    public boolean isAlive() {
-        return !this.removed;
-    }
 }

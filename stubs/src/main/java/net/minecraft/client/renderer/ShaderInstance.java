@@ -7,8 +7,4 @@ public class ShaderInstance {
     public ShaderInstance(String pName) {
         this.name = pName;
     }
-
-    public String getName() {
-        return this.name;
-    }
 }

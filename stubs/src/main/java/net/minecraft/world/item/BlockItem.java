@@ -38,8 +38,4 @@ public class BlockItem extends class_1792 {
         }
         return class_1269.field_5812;
     }
-
-    public class_2248 getBlock() {
-        return block;
-    }
 }

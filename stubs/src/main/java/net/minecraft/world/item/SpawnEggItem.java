@@ -44,8 +44,4 @@ public class SpawnEggItem extends class_1792 {
         }
         return class_1269.field_5812;
     }
-
-    public class_1299<? extends class_1308> getType() {
-        return type;
-    }
 }

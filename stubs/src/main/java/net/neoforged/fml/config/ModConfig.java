@@ -24,15 +24,6 @@ public final class ModConfig {
         return spec;
     }
 
-    public String getModId() {
-        return container.getModId();
-    }
-
-    /** The file under the config folder, e.g. bdd-common.toml. */
-    public String getFileName() {
-        return fileName;
-    }
-
     public enum Type {
         /** Both sides, loaded at start. */
         COMMON,

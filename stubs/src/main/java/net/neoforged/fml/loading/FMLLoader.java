@@ -126,10 +126,6 @@ public final class FMLLoader {
         return gamePath;
     }
 
-    public static Dist getDist() {
-        return FMLEnvironment.dist;
-    }
-
     private static List<ModInfo> readMods(ClassLoader pLoader) {
         List<ModInfo> found = new ArrayList<>();
         try {

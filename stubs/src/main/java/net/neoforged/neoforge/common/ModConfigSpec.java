@@ -22,11 +22,6 @@ public class ModConfigSpec implements IConfigSpec {
         this.values = Collections.unmodifiableMap(new LinkedHashMap<>(pValues));
     }
 
-    /** The values, by path, in the order they were defined. */
-    public Map<String, ConfigValue<?>> getValues() {
-        return values;
-    }
-
     public static class Builder {
         private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
 
@@ -59,17 +54,9 @@ public class ModConfigSpec implements IConfigSpec {
             this.value = pDefault;
         }
 
-        public String getPath() {
-            return path;
-        }
-
         @Override
         public T get() {
             return value;
-        }
-
-        public T getDefault() {
-            return defaultValue;
         }
 
         public void set(T pValue) {

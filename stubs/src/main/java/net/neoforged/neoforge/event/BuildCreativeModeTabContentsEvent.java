@@ -19,10 +19,6 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
         return tab;
     }
 
-    public class_1761.ItemDisplayParameters getParameters() {
-        return parameters;
-    }
-
     /** accept: the item joins the tab's contents, after those its generator listed. */
     @Override
     public void method_45421(class_1792 pItem) {

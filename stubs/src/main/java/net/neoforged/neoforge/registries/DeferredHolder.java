@@ -21,10 +21,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
         return id;
     }
 
-    public boolean isBound() {
-        return value != null;
-    }
-
     /** The registered value; before RegisterEvent has filled its registry this throws. */
     @Override
     public T get() {

@@ -14,14 +14,4 @@ public class ConfigurationScreen extends class_437 {
         this.mod = pMod;
         this.parent = pParent;
     }
-
-    /** The mod whose configs are listed. */
-    public ModContainer getMod() {
-        return mod;
-    }
-
-    /** The screen shown again when this one closes. */
-    public class_437 getParent() {
-        return parent;
-    }
 }

@@ -11,16 +11,8 @@ public class BoneCache {
         this.name = pName;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setHidden(boolean pHidden) {
         this.hidden = pHidden;
-    }
-
-    public boolean isHidden() {
-        return hidden;
     }
 
     /**
@@ -30,18 +22,10 @@ public class BoneCache {
         this.rotX = pRotX;
     }
 
-    public float getRotX() {
-        return rotX;
-    }
-
     /**
      * In radians.
      */
     public void setRotZ(float pRotZ) {
         this.rotZ = pRotZ;
-    }
-
-    public float getRotZ() {
-        return rotZ;
     }
 }

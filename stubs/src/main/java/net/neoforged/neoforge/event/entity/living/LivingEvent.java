@@ -10,8 +10,4 @@ public abstract class LivingEvent extends Event {
     public LivingEvent(class_1309 pEntity) {
         this.livingEntity = pEntity;
     }
-
-    public class_1309 getEntity() {
-        return livingEntity;
-    }
 }

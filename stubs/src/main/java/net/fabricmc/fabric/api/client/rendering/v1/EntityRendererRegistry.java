@@ -1,7 +1,6 @@
 // Stand-in for Fabric API: entity renderer factories per entity type (net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry).
 package net.fabricmc.fabric.api.client.rendering.v1;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -21,12 +20,5 @@ public final class EntityRendererRegistry {
      */
     public static synchronized void register(class_1299<? extends class_1297> pEntityType, class_5617 pFactory) {
         factories.put(pEntityType, pFactory);
-    }
-
-    /**
-     * Every type registered so far with its factory, in registration order.
-     */
-    public static synchronized Map<class_1299<?>, class_5617> getFactories() {
-        return Collections.unmodifiableMap(new LinkedHashMap<>(factories));
     }
 }
