@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
-import java.lang.reflect.InvocationTargetException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -70,28 +69,15 @@ public final class FMLLoader {
         boolean datagen = false;
         for (int i = 0; i < pArgs.length; i++) {
             switch (pArgs[i]) {
-                case "--ticks" -> ticks = Integer.parseInt(argument(pArgs, ++i, "--ticks"));
+                case "--ticks" -> ticks = Integer.parseInt(Knot.argument(pArgs, ++i, "--ticks"));
                 case "--datagen" -> {
-                    gamePath = Path.of(argument(pArgs, ++i, "--datagen")).toAbsolutePath();
+                    gamePath = Path.of(Knot.argument(pArgs, ++i, "--datagen")).toAbsolutePath();
                     datagen = true;
                 }
                 default -> throw new IllegalArgumentException("Unknown argument " + pArgs[i] + "; usage: FMLLoader [--ticks <n>] [--datagen <output folder>]");
             }
         }
-        ClassLoader loader = init();
-        Thread.currentThread().setContextClassLoader(loader);
-        try {
-            Class.forName(MOD_LOADER, true, loader).getMethod("run", int.class, boolean.class).invoke(null, ticks, datagen);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
-    }
-
-    private static String argument(String[] pArgs, int pIndex, String pOption) {
-        if (pIndex >= pArgs.length) {
-            throw new IllegalArgumentException(pOption + " needs a value");
-        }
-        return pArgs[pIndex];
+        Knot.run(init(), MOD_LOADER, ticks, datagen);
     }
 
     /**

@@ -50,17 +50,25 @@ public final class Knot {
             FabricLoader.getInstance().setGameDir(datagenOutput);
         }
 
-        KnotClassLoader loader = init();
-        Thread.currentThread().setContextClassLoader(loader);
-        Method run = Class.forName(GAME_START, true, loader).getMethod("run", int.class, boolean.class);
+        run(init(), GAME_START, ticks, datagenOutput != null);
+    }
+
+    /**
+     * Calls the static run(int, boolean) of pClassName as pLoader loads it, with pLoader as the
+     * thread's context class loader; what run throws is thrown on. FMLLoader starts NeoForge so too.
+     */
+    public static void run(ClassLoader pLoader, String pClassName, int pTicks, boolean pDatagen) throws Throwable {
+        Thread.currentThread().setContextClassLoader(pLoader);
+        Method run = Class.forName(pClassName, true, pLoader).getMethod("run", int.class, boolean.class);
         try {
-            run.invoke(null, ticks, datagenOutput != null);
+            run.invoke(null, pTicks, pDatagen);
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
     }
 
-    private static String argument(String[] pArgs, int pIndex, String pOption) {
+    /** The value of pOption at pIndex of the command line. */
+    public static String argument(String[] pArgs, int pIndex, String pOption) {
         if (pIndex >= pArgs.length) {
             throw new IllegalArgumentException(pOption + " needs a value");
         }
