@@ -11,16 +11,6 @@ public class class_12 extends class_8 {
     }
 
     @Override
-    public class_9 method_21() {
-        return mobNode();
-    }
-
-    @Override
-    public class_4459 method_16(double pX, double pY, double pZ) {
-        return new class_4459((int) Math.floor(pX), (int) Math.floor(pY), (int) Math.floor(pZ));
-    }
-
-    @Override
     public int method_18(class_9[] pOutput, class_9 pNode) {
         int count = 0;
         for (int[] step : STEPS) {
@@ -40,10 +30,5 @@ public class class_12 extends class_8 {
             return allowBreaching && aboveWater && accepts(type) ? getNode(pX, pY, pZ) : null;
         }
         return type == class_7.field_18 && accepts(type) ? getNode(pX, pY, pZ) : null;
-    }
-
-    @Override
-    public class_7 method_17(class_9316 pContext, int pX, int pY, int pZ) {
-        return classify(pContext.level(), pX, pY, pZ);
     }
 }

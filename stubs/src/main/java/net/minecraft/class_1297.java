@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -39,7 +38,7 @@ public abstract class class_1297 {
     /** tickCount */
     public int field_6012;
     /** random */
-    public final class_5819 field_5974 = new JavaRandomSource(new Random());
+    public final class_5819 field_5974 = class_5819.create();
     /** xo, yo, zo: the position at the start of the tick. */
     public double field_6014;
     public double field_6036;
@@ -697,34 +696,5 @@ public abstract class class_1297 {
     /** getVehicleAttachmentPoint: where this entity is held when riding; at its feet. */
     public class_243 method_55668(class_1297 pVehicle) {
         return class_243.field_1353;
-    }
-
-    /** RandomSource over java.util.Random. */
-    private static final class JavaRandomSource implements class_5819 {
-        private final Random random;
-
-        JavaRandomSource(Random pRandom) {
-            this.random = pRandom;
-        }
-
-        @Override
-        public int method_43048(int pBound) {
-            return random.nextInt(pBound);
-        }
-
-        @Override
-        public float method_43057() {
-            return random.nextFloat();
-        }
-
-        @Override
-        public double method_43058() {
-            return random.nextDouble();
-        }
-
-        @Override
-        public double method_43059() {
-            return random.nextGaussian();
-        }
     }
 }

@@ -48,20 +48,9 @@ public class class_1335 {
 
     /** MoveControl.rotlerp: pFrom turned toward pTo by at most pMaxDelta degrees, wrapped to -180..180. */
     protected float method_6238(float pFrom, float pTo, float pMaxDelta) {
-        float delta = wrapDegrees(pTo - pFrom);
+        float delta = class_3532.method_15393(pTo - pFrom);
         delta = Math.max(-pMaxDelta, Math.min(pMaxDelta, delta));
-        return wrapDegrees(pFrom + delta);
-    }
-
-    private static float wrapDegrees(float pDegrees) {
-        float wrapped = pDegrees % 360.0F;
-        if (wrapped >= 180.0F) {
-            wrapped -= 360.0F;
-        }
-        if (wrapped < -180.0F) {
-            wrapped += 360.0F;
-        }
-        return wrapped;
+        return class_3532.method_15393(pFrom + delta);
     }
 
     /** MoveControl.Operation */

@@ -11,16 +11,6 @@ public class class_14 extends class_8 {
     }
 
     @Override
-    public class_9 method_21() {
-        return mobNode();
-    }
-
-    @Override
-    public class_4459 method_16(double pX, double pY, double pZ) {
-        return new class_4459((int) Math.floor(pX), (int) Math.floor(pY), (int) Math.floor(pZ));
-    }
-
-    @Override
     public int method_18(class_9[] pOutput, class_9 pNode) {
         int count = 0;
         class_7 type = method_31932(pNode.field_40, pNode.field_39, pNode.field_38);
@@ -64,11 +54,6 @@ public class class_14 extends class_8 {
     /** WalkNodeEvaluator.getCachedPathType */
     protected class_7 method_31932(int pX, int pY, int pZ) {
         return method_17(currentContext, pX, pY, pZ);
-    }
-
-    @Override
-    public class_7 method_17(class_9316 pContext, int pX, int pY, int pZ) {
-        return classify(pContext.level(), pX, pY, pZ);
     }
 
     /** WalkNodeEvaluator.isAmphibious */

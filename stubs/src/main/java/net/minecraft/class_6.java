@@ -9,16 +9,6 @@ public class class_6 extends class_14 {
     }
 
     @Override
-    public class_9 method_21() {
-        return mobNode();
-    }
-
-    @Override
-    public class_4459 method_16(double pX, double pY, double pZ) {
-        return new class_4459((int) Math.floor(pX), (int) Math.floor(pY), (int) Math.floor(pZ));
-    }
-
-    @Override
     public int method_18(class_9[] pOutput, class_9 pNode) {
         int count = 0;
         for (int[] step : STEPS) {
@@ -37,11 +27,6 @@ public class class_6 extends class_14 {
             return null;
         }
         return accepts(type) ? getNode(pX, pY, pZ) : null;
-    }
-
-    @Override
-    public class_7 method_17(class_9316 pContext, int pX, int pY, int pZ) {
-        return classify(pContext.level(), pX, pY, pZ);
     }
 
     /** FlyNodeEvaluator.canStartAt: any position whose path type the mob does not refuse. */

@@ -13,17 +13,23 @@ public abstract class class_8 {
         this.mob = pMob;
     }
 
-    /** NodeEvaluator.getStart */
-    public abstract class_9 method_21();
+    /** NodeEvaluator.getStart: the node the mob stands in. */
+    public class_9 method_21() {
+        return mobNode();
+    }
 
-    /** NodeEvaluator.getTarget */
-    public abstract class_4459 method_16(double pX, double pY, double pZ);
+    /** NodeEvaluator.getTarget: the block position of the point. */
+    public class_4459 method_16(double pX, double pY, double pZ) {
+        return new class_4459((int) Math.floor(pX), (int) Math.floor(pY), (int) Math.floor(pZ));
+    }
 
     /** NodeEvaluator.getNeighbors: fills pOutput with the nodes reachable from pNode, returns how many. */
     public abstract int method_18(class_9[] pOutput, class_9 pNode);
 
     /** NodeEvaluator.getPathType */
-    public abstract class_7 method_17(class_9316 pContext, int pX, int pY, int pZ);
+    public class_7 method_17(class_9316 pContext, int pX, int pY, int pZ) {
+        return classify(pContext.level(), pX, pY, pZ);
+    }
 
     /** NodeEvaluator.setCanFloat */
     public void setCanFloat(boolean pCanFloat) {
