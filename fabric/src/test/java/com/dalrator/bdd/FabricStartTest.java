@@ -1,10 +1,12 @@
 package com.dalrator.bdd;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dalrator.bdd.api.ai_stuffs.DragonBehavior;
 import com.dalrator.bdd.api.entity.BddDragon;
 import com.dalrator.bdd.dragons.Nightfury;
+import com.dalrator.bdd.registry.BddKeybinds;
 import com.dalrator.bdd.registry.EntityRegistry;
 import com.dalrator.bdd.testsupport.FabricGame;
 
@@ -12,14 +14,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.class_1937;
+import net.minecraft.class_310;
 import net.minecraft.class_7923;
+import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * The Fabric flavour started through the loader stand-in: the mod's entrypoints have run and
- * EntityMixin makes a dragon's behaviours run on its tick.
+ * The Fabric flavour started through the loader stand-in: the mod's entrypoints have run (with the
+ * client's key mappings and renderers) and EntityMixin makes a dragon's behaviours run on its tick.
  */
 class FabricStartTest {
 
@@ -27,6 +31,9 @@ class FabricStartTest {
     void startRunsTheEntrypointsAndTheMixinRunsBehavioursOnTick() {
         MinecraftServer server = FabricGame.start();
         assertEquals(BddCommon.Resource.resource("nightfury"), class_7923.field_41177.method_10221(EntityRegistry.NIGHTFURY.get()));
+        assertTrue(List.of(class_310.method_1551().field_1690.keyMappings).containsAll(List.of(BddKeybinds.HOVER, BddKeybinds.FLIGHT_LOCK, BddKeybinds.ROAR,
+            BddKeybinds.BITE, BddKeybinds.BLAST_KEY, BddKeybinds.TAIL_WHIP, BddKeybinds.SECONDARY_ABILITY_KEY, BddKeybinds.SPEED_UP, BddKeybinds.SPEED_DOWN)));
+        assertEquals(11, EntityRenderers.providers().size());
 
         Nightfury dragon = new Nightfury(EntityRegistry.NIGHTFURY.get(), server.overworld());
         List<BddDragon> started = new ArrayList<>();

@@ -1,6 +1,10 @@
 package com.dalrator.bdd.client;
 
 import com.dalrator.bdd.BddCommon;
+import com.dalrator.bdd.api.render.BddDragonRender;
+import com.dalrator.bdd.client.render.particle.BddProjectileRenderer;
+import com.dalrator.bdd.client.render.particle.ZippleBackAOECloudRenderer;
+import com.dalrator.bdd.registry.EntityRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +30,27 @@ public class BddClient {
             /* RegisterEntityRenderers       */ BiConsumer<class_1299<? extends class_1297>, class_5617>,
             /* RegisterBlockEntityRenderers  */ BiConsumer<class_2591<? extends class_2586>, class_5614>>>
             renderers = new ArrayList<>();
+
+    static {
+        // Each entity type spawned on the client needs a renderer registered here.
+        queueRenderer((e, b) -> {
+            // The two floats are per-species arguments passed to BddDragonRender.
+            // HIDEOUS_ZIPPLEBACK and MONSTROUS_NIGHTMARE use the same pair.
+            e.accept(EntityRegistry.NIGHTFURY.get(), context -> new BddDragonRender<>(context, 1.32f, 0.38f));
+            e.accept(EntityRegistry.DEADLY_NADDER.get(), context -> new BddDragonRender<>(context, 1.1f, 0.58f));
+            e.accept(EntityRegistry.GRONCKLE.get(), context -> new BddDragonRender<>(context, 1.2f, 0.58f));
+            e.accept(EntityRegistry.TERRIBLE_TERROR.get(), context -> new BddDragonRender<>(context, 1.0f, 0.5f));
+            e.accept(EntityRegistry.MONSTROUS_NIGHTMARE.get(), context -> new BddDragonRender<>(context, 1.4f, 0.58f));
+            e.accept(EntityRegistry.HIDEOUS_ZIPPLEBACK.get(), context -> new BddDragonRender<>(context, 1.4f, 0.58f));
+            e.accept(EntityRegistry.SPEED_STINGER.get(), context -> new BddDragonRender<>(context, 0.9f, 0.58f));
+            // All three projectile types share one renderer. The gas cloud gets its own below.
+            e.accept(EntityRegistry.FIRE_BOLT.get(), BddProjectileRenderer::new);
+            e.accept(EntityRegistry.PLASMA_BLAST.get(), BddProjectileRenderer::new);
+            e.accept(EntityRegistry.ZIPPLEBACK_GAS.get(), BddProjectileRenderer::new);
+            e.accept(EntityRegistry.ZIPPLEBACK_AOE.get(), ZippleBackAOECloudRenderer::new);
+        });
+    }
+
     /**
      * Queued callbacks only take effect when registerRenderers runs. A callback added after that
      * call is not applied by it.

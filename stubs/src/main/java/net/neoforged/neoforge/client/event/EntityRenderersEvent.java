@@ -3,6 +3,10 @@ package net.neoforged.neoforge.client.event;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_2586;
+import net.minecraft.class_2591;
+import net.minecraft.class_5614;
+import net.minecraft.class_5616;
 import net.minecraft.class_5617;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.neoforged.bus.api.Event;
@@ -14,6 +18,11 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
         /** registerEntityRenderer: hands the provider to Minecraft's EntityRenderers. */
         public <T extends class_1297> void registerEntityRenderer(class_1299<? extends T> pType, class_5617<T> pProvider) {
             EntityRenderers.register(pType, pProvider);
+        }
+
+        /** registerBlockEntityRenderer: hands the provider to Minecraft's BlockEntityRenderers. */
+        public <T extends class_2586> void registerBlockEntityRenderer(class_2591<? extends T> pType, class_5614<T> pProvider) {
+            class_5616.method_32144(pType, pProvider);
         }
     }
 }
