@@ -97,18 +97,12 @@ class RegistriesTest {
     }
 
     @Test
-    void reloadLoadsTheVariantsOfEachDragonFromItsDataFile() throws Exception {
+    void reloadLoadsTheVariantsOfEachDragonFromItsShippedDataFile() {
         TerribleTerror dragon = new TerribleTerror(EntityRegistry.TERRIBLE_TERROR.get(), FabricGame.start().overworld());
-        Path classes = Path.of(getClass().getProtectionDomain().getCodeSource().getLocation().toURI());
-        Path file = classes.resolve("data/bdd/variants/terrible_terror.json");
-        Files.createDirectories(file.getParent());
-        Files.writeString(file, "{\"night_terror\": {\"rarity\": \"rare\"}}");
-        try {
-            ReloadHandler.reload();
-            assertEquals("night_terror", dragon.getRandomVariant(dragon.getEntityVariants(dragon.returnDragonType()), "terrible_terror"));
-        } finally {
-            Files.delete(file);
-            ParameterUtils.clearVariants();
+        ParameterUtils.clearVariants();
+        ReloadHandler.reload();
+        for (String name : List.of("nightfury", "deadly_nadder", "gronckle", "terrible_terror", "monstrous_nightmare", "hideous_zippleback", "speed_stinger")) {
+            assertEquals(List.of(name), dragon.getEntityVariants(BddCommon.Resource.resource(name)));
         }
     }
 
