@@ -11,11 +11,11 @@ public class class_3489 {
     public static final class_6862<class_1792> field_15532 = create("sand");
     /** ItemTags.GOLD_ORES */
     public static final class_6862<class_1792> field_23065 = create("gold_ores");
-    /** ItemTags.IRON_ORES (tag id from memory) */
+    /** ItemTags.IRON_ORES (tag id unverified) */
     public static final class_6862<class_1792> field_28994 = create("iron_ores");
-    /** ItemTags.COPPER_ORES (tag id from memory) */
+    /** ItemTags.COPPER_ORES (tag id unverified) */
     public static final class_6862<class_1792> field_28995 = create("copper_ores");
-    /** ItemTags.COAL_ORES (tag id from memory) */
+    /** ItemTags.COAL_ORES (tag id unverified) */
     public static final class_6862<class_1792> field_29197 = create("coal_ores");
     /** ItemTags.MEAT */
     public static final class_6862<class_1792> field_49932 = create("meat", class_1802.field_8046, class_1802.field_8726, class_1802.field_8504);

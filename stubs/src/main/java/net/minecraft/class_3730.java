@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.21.1: MobSpawnType (intermediary class_3730). The meanings in the
-// comments are from memory of the mappings, unverified.
+// comments are unverified guesses.
 package net.minecraft;
 
 public enum class_3730 {

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.21.1: Attributes (intermediary class_5134). The names in the comments are
-// from memory of the mappings; the last one is the least certain.
+// unverified guesses; the last one is the least certain.
 package net.minecraft;
 
 public class class_5134 {

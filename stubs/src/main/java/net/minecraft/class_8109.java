@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.21.1: DamageSources (intermediary class_8109). Sources without an entity
 // are made once, so they can be compared by identity; the damage types named in the comments are
-// from memory of the mappings, unverified.
+// unverified guesses.
 package net.minecraft;
 
 public class class_8109 {

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.21.1: DamageTypes (intermediary class_8111). The names of the four
-// numbered keys are from memory of the mappings, unverified.
+// numbered keys are unverified guesses.
 package net.minecraft;
 
 import java.util.Set;
