@@ -15,6 +15,9 @@ import com.dalrator.bdd.registry.EntityRegistry;
 import com.dalrator.bdd.registry.ItemRegistry;
 import com.dalrator.bdd.testsupport.FabricGame;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -26,6 +29,7 @@ import net.minecraft.class_332.DrawCall;
 import net.minecraft.class_4184;
 import net.minecraft.class_490;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -34,6 +38,18 @@ import org.junit.jupiter.api.Test;
  */
 class ScreensTest {
     private record Dragons(Nightfury server, Nightfury client) {
+    }
+
+    private static final List<Nightfury> added = new ArrayList<>();
+
+    /** Dismounts the local player, closes the screen and removes the dragons the test added. */
+    @AfterEach
+    void cleanUp() {
+        serverPlayer().stopRiding();
+        class_310.method_1551().field_1724.stopRiding();
+        class_310.method_1551().method_1507(null);
+        added.forEach(Nightfury::method_31472);
+        added.clear();
     }
 
     private static class_3222 serverPlayer() {
@@ -50,6 +66,7 @@ class ScreensTest {
             dragon.method_5808(10.0D, 64.0D, 10.0D, 0.0F, 0.0F);
             dragon.method_6170(serverPlayer());
             dragon.method_37908().method_8649(dragon);
+            added.add(dragon);
         }
         if (pRidden) {
             serverPlayer().method_5804(server);
