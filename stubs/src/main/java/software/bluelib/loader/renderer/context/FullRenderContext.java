@@ -5,23 +5,14 @@ import net.minecraft.class_1921;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
 
-public class FullRenderContext<T> implements IRenderContext<T> {
-    private final T animatable;
+public class FullRenderContext<T> extends BaseRenderContext<T> {
     private final class_4597 bufferSource;
     private class_1921 renderType;
     private class_4588 buffer;
-    private int packedLight;
-    private int packedOverlay;
-    private int color;
 
     public FullRenderContext(T pAnimatable, class_4597 pBufferSource) {
-        this.animatable = pAnimatable;
+        super(pAnimatable);
         this.bufferSource = pBufferSource;
-    }
-
-    @Override
-    public T animatable() {
-        return animatable;
     }
 
     /**
@@ -37,20 +28,5 @@ public class FullRenderContext<T> implements IRenderContext<T> {
 
     public void setBuffer(class_4588 pBuffer) {
         this.buffer = pBuffer;
-    }
-
-    public void setPackedLight(int pPackedLight) {
-        this.packedLight = pPackedLight;
-    }
-
-    public void setPackedOverlay(int pPackedOverlay) {
-        this.packedOverlay = pPackedOverlay;
-    }
-
-    /**
-     * 0xRRGGBB or 0xAARRGGBB.
-     */
-    public void setColor(int pColor) {
-        this.color = pColor;
     }
 }
