@@ -169,10 +169,11 @@ public class DragonContainer extends class_1703 {
         if (slot.hasItem()) {
             class_1799 itemstack1 = slot.getItem();
             itemstack = itemstack1.method_7972();
-            // Slots below the container size move into the player's slots, filling from the last
-            // slot backward.
-            if (index < this.dragonContainer.method_5439()) {
-                if (!this.moveItemStackTo(itemstack1, this.dragonContainer.method_5439(), this.slots.size(), true)) {
+            // The dragon's menu slots come before the player's 36. Slots of the dragon move into
+            // the player's slots, filling from the last slot backward.
+            int dragonSlots = this.slots.size() - 36;
+            if (index < dragonSlots) {
+                if (!this.moveItemStackTo(itemstack1, dragonSlots, this.slots.size(), true)) {
                     return class_1799.field_8037;
                 }
             } else if (this.getSlot(1).mayPlace(itemstack1) && !this.getSlot(1).hasItem()) {
@@ -183,15 +184,15 @@ public class DragonContainer extends class_1703 {
                 if (!this.moveItemStackTo(itemstack1, 2, 3, false)) {
                     return class_1799.field_8037;
                 }
-            } else if (this.getSlot(3).mayPlace(itemstack1) && !this.getSlot(3).hasItem()){
-                if (!this.moveItemStackTo(itemstack1, 3, 4, false)) {
-                    return class_1799.field_8037;
-                }
             } else if (this.getSlot(0).mayPlace(itemstack1)){
                 if (!this.moveItemStackTo(itemstack1, 0, 1, false)) {
                     return class_1799.field_8037;
                 }
-            } else if (this.dragonContainer.method_5439() <= 4 || !this.moveItemStackTo(itemstack1, 4, this.dragonContainer.method_5439(), false)) {
+            } else if (this.getSlot(3).mayPlace(itemstack1) && !this.getSlot(3).hasItem()){
+                if (!this.moveItemStackTo(itemstack1, 3, 4, false)) {
+                    return class_1799.field_8037;
+                }
+            } else if (dragonSlots <= 4 || !this.moveItemStackTo(itemstack1, 4, dragonSlots, false)) {
                 return class_1799.field_8037;
             }
 

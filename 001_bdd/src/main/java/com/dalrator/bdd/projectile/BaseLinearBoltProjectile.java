@@ -167,9 +167,11 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
             }
         }
 
-        // On a hit, the bolt moves to the impact point instead of the full step.
+        // On a hit, the bolt moves to the impact point instead of the full step, before the hit
+        // explodes it there.
         if (finalResult.method_17783() != class_239.class_240.field_1333) {
             newPos = finalResult.method_17784();
+            this.method_5814(newPos.field_1352, newPos.field_1351, newPos.field_1350);
             this.method_7488(finalResult);
         }
         this.method_5814(newPos.field_1352, newPos.field_1351, newPos.field_1350);

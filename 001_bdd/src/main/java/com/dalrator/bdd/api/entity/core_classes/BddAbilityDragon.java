@@ -1,13 +1,11 @@
 package com.dalrator.bdd.api.entity.core_classes;
 
-import com.dalrator.bdd.BddConstants;
 import com.dalrator.bdd.api.util.DragonAbilities;
 import com.dalrator.bdd.projectile.BaseLinearBoltProjectile;
 import com.dalrator.bdd.projectile.BaseLinearFlightProjectile;
 import com.dalrator.bdd.projectile.fire_ball.FireBolt;
 import com.dalrator.bdd.projectile.plasma_blast.PlasmaBlast;
 import com.dalrator.bdd.projectile.zipple_gas.ZipplebackGas;
-import com.dalrator.bdd.util.BDDKeyMappings;
 import com.dalrator.bdd.util.BddUtil;
 
 import java.util.ArrayList;
@@ -593,11 +591,10 @@ public abstract class BddAbilityDragon extends BddBaseDragon {
 
         var isFireBlast = hasAbility(DragonAbilities.FIRE_BLAST);
         var isPlasmaBlast = hasAbility(DragonAbilities.PLASMA_BLAST);
-        boolean isBlastKeyDown = BddConstants.PlatformHelper.MISC.getKey(BDDKeyMappings.BLAST).method_1434();
 
-        // Firing also needs a blast ability, a stored shot and no mark from a recent shot. The
-        // first two are also what let the charge build.
-        if ((isFireBlast || isPlasmaBlast) && !isBlastKeyDown && getProjectileShots() > 0 && !isMarkFired()) {
+        // Firing also needs a blast ability, a stored shot and no mark, which the rider's held
+        // blast key (by its packet) and a recent shot set. The first two also let the charge build.
+        if ((isFireBlast || isPlasmaBlast) && getProjectileShots() > 0 && !isMarkFired()) {
             BaseLinearBoltProjectile bolt = isFireBlast
                     ? new FireBolt(this, throat, riderLook, this.field_6002, 8)
                     : new PlasmaBlast(this, throat, riderLook, this.field_6002, 8);
@@ -673,6 +670,12 @@ public abstract class BddAbilityDragon extends BddBaseDragon {
     }
 
     public class_243 getTailPos(BddAbilityDragon entity) {
+        // Without a tail matrix (always so on the server), the tail's point is the throat's
+        // fallback turned around: the dragon's width behind the eyes.
+        if (!this.field_6002.field_9236 || tailMatrix == null) {
+            class_243 look = class_243.method_1030(this.method_36455() * 0.2f, this.method_36454());
+            return this.method_33571().method_1020(look.method_1021(this.method_17681()));
+        }
         return getMatrixPos(entity, tailMatrix);
     }
 
