@@ -1,15 +1,18 @@
 package com.dalrator.bdd.riding;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dalrator.bdd.BddCommon;
 import com.dalrator.bdd.api.entity.core_classes.BddAbilityDragon;
+import com.dalrator.bdd.api.util.DragonAbilities;
 import com.dalrator.bdd.dragons.Gronckle;
 import com.dalrator.bdd.dragons.HideousZippleback;
 import com.dalrator.bdd.dragons.MonstrousNightmare;
 import com.dalrator.bdd.dragons.Nightfury;
+import com.dalrator.bdd.net.messages.server.abilities.DragonAbilityPacket;
 import com.dalrator.bdd.projectile.fire_ball.FireBolt;
 import com.dalrator.bdd.projectile.zipple_gas.ZipplebackGas;
 import com.dalrator.bdd.registry.BddKeybinds;
@@ -30,6 +33,8 @@ import net.minecraft.class_3417;
 import net.minecraft.class_7923;
 
 import org.junit.jupiter.api.Test;
+
+import software.bluelib.api.net.NetworkRegistry;
 
 /**
  * The abilities the rider's keys start, as the ridden dragon's server tick runs them: breath,
@@ -73,15 +78,29 @@ class AbilitiesTest {
     @Test
     void aChargedFireBoltFliesToItsTargetAndExplodes() {
         try (DragonRide<Gronckle> ride = DragonRide.of(EntityRegistry.GRONCKLE.get(), 5500).mount().withClient()) {
-            class_3222 target = ride.target(5500.5, 64, 30.5);
-            stone(ride, 5500, 63, 30, 5500, 63, 30);
+            class_3222 target = ride.target(5500.5, 64, 19.5);
+            stone(ride, 5500, 63, 19, 5500, 63, 19);
+            stone(ride, 5498, 64, 20, 5502, 70, 20);
             blast(ride, 3);
             assertTrue(ride.level.method_18467(FireBolt.class, ride.dragon.method_5829().method_1014(40)).isEmpty());
 
             blast(ride, 10);
             ride.tick(2);
             assertTrue(target.method_6032() < 20);
-            assertTrue(ride.level.method_8320(new class_2338(5500, 63, 30)).method_26215());
+            assertTrue(ride.level.method_8320(new class_2338(5500, 65, 20)).method_26215());
+        }
+    }
+
+    @Test
+    void theServerFiresOnTheBlastPacketsWithoutReadingTheKey() {
+        try (DragonRide<Gronckle> ride = DragonRide.of(EntityRegistry.GRONCKLE.get(), 5900).mount()) {
+            // This process's key stays down: a dedicated server knows only what the packets say.
+            BddKeybinds.BLAST_KEY.setDown(true);
+            for (int i = 0; i <= 10; i++) {
+                NetworkRegistry.sendToServer(new DragonAbilityPacket(i < 10, DragonAbilities.FIRE_BLAST, ride.dragon.method_5628()));
+                ride.tick(1);
+            }
+            assertFalse(ride.level.method_18467(FireBolt.class, ride.dragon.method_5829().method_1014(40)).isEmpty());
         }
     }
 
@@ -120,10 +139,13 @@ class AbilitiesTest {
             float bitten = target.method_6032();
             assertTrue(bitten < 20);
 
+            // The tail whip hits what is behind the dragon, not what is in front.
+            class_3222 behind = ride.target(5700.5, 64, 0.5 - ride.dragon.method_17681());
             BddKeybinds.TAIL_WHIP.setDown(true);
             ride.tick(1);
-            assertTrue(target.method_6032() < bitten);
-            assertTrue(target.method_18798().field_1351 > 0);
+            assertEquals(bitten, target.method_6032());
+            assertTrue(behind.method_6032() < 20);
+            assertTrue(behind.method_18798().field_1351 > 0);
         }
     }
 

@@ -99,6 +99,14 @@ class ScreensTest {
         menu.quickMoveStack(serverPlayer(), menu.slots.size() - 9);
         assertTrue(dragons.server().isChested());
         assertTrue(dragons.server().dragonContainer.method_5438(2).method_31574(class_1802.field_8106));
+        // A saddle shifted out and back goes into the saddle slot, not the storage of the chested dragon.
+        menu.quickMoveStack(serverPlayer(), 0);
+        menu.quickMoveStack(serverPlayer(), menu.slots.size() - 1);
+        assertTrue(dragons.server().method_6725());
+        // A stack from the first row of the player's inventory (menu slot 19) goes into the storage.
+        serverPlayer().method_31548().method_5447(9, new class_1799(class_1802.field_8600));
+        menu.quickMoveStack(serverPlayer(), 19);
+        assertTrue(dragons.server().dragonContainer.method_5438(5).method_31574(class_1802.field_8600));
         class_332 graphics = new class_332(427, 240);
         gui.render(graphics, 0, 0, 0.0F);
         assertTrue(graphics.drawn().stream().anyMatch(call -> call.subject() == dragons.client()));
