@@ -41,6 +41,11 @@ public abstract class class_1429 extends class_1296 {
         this.loveCause = pPlayer != null ? pPlayer.method_5667() : null;
     }
 
+    /** resetLove */
+    public void resetLove() {
+        this.inLove = 0;
+    }
+
     /** isInLove */
     public boolean method_6479() {
         return inLove > 0;

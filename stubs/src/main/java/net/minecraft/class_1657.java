@@ -104,6 +104,13 @@ public abstract class class_1657 extends class_1309 {
         return class_1269.field_5811;
     }
 
+    /** aiStep: the living entity's, then the inventory ticks. */
+    @Override
+    protected void aiStep() {
+        super.aiStep();
+        inventory.tick();
+    }
+
     /** isControlledByLocalInstance: a player always steers itself. */
     @Override
     public boolean method_5787() {

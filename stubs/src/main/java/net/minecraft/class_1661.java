@@ -45,6 +45,18 @@ public class class_1661 implements class_1263 {
         slots[pSlot] = pStack;
     }
 
+    /**
+     * Inventory.tick: the item of each stack ticks (inventoryTick) with its slot and whether that
+     * slot is the selected one.
+     */
+    public void tick() {
+        for (int i = 0; i < slots.length; i++) {
+            if (!slots[i].method_7960()) {
+                slots[i].method_7909().method_7888(slots[i], player.method_37908(), player, i, i == selected);
+            }
+        }
+    }
+
     @Override
     public boolean stillValid(class_1657 pPlayer) {
         return !player.method_31481() && player.method_5858(pPlayer) <= 64.0D;

@@ -40,6 +40,6 @@ class HungerJobTest {
         dragon.setDragonBond(0.5F);
         dragon.setHunger(0);
         FabricGame.tick(1);
-        assertEquals(0.0F, dragon.getDragonBond());
+        assertEquals(0.49F, dragon.getDragonBond(), 1.0E-6F);
     }
 }

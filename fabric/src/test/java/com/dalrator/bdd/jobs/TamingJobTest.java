@@ -5,9 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dalrator.bdd.api.entity.core_classes.BddBaseDragon;
+import com.dalrator.bdd.dragons.Nightfury;
 import com.dalrator.bdd.registry.EntityRegistry;
 import com.dalrator.bdd.registry.ItemRegistry;
 import com.dalrator.bdd.testsupport.DragonWorld;
+import com.dalrator.bdd.testsupport.FabricGame;
+
+import java.util.List;
 
 import net.minecraft.class_1269;
 import net.minecraft.class_1802;
@@ -18,7 +22,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * A wild dragon tamed by feeding it until it waits for its candidate owner's sneaking, empty-hand
- * bond, and one tamed at once with the tame stick.
+ * bond, and one tamed at once with the tame stick. Two grown tame dragons of opposite genders,
+ * bonded enough and fed into love by their owner, breed.
  */
 class TamingJobTest {
 
@@ -50,5 +55,17 @@ class TamingJobTest {
         stranger.setCreative(true);
         DragonWorld.use(stranger, wild, ItemRegistry.TAME_STICK.get());
         assertTrue(wild.method_6171(stranger));
+
+        BddBaseDragon mate = DragonWorld.spawn(EntityRegistry.NIGHTFURY, new class_2338(-212, 65, 0));
+        mate.method_6170(tamer);
+        mate.setGender(!dragon.isMale());
+        for (BddBaseDragon parent : List.of(dragon, mate)) {
+            parent.setDragonBond(0.69F);
+            assertEquals(class_1269.field_5812, DragonWorld.use(tamer, parent, class_1802.field_8766));
+        }
+        long nightfuries = DragonWorld.level().getAllEntities().stream().filter(Nightfury.class::isInstance).count();
+        FabricGame.tick(100);
+        assertFalse(dragon.method_6479() || mate.method_6479());
+        assertEquals(nightfuries + 1, DragonWorld.level().getAllEntities().stream().filter(Nightfury.class::isInstance).count());
     }
 }

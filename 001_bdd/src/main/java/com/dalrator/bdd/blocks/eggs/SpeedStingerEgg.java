@@ -2,6 +2,7 @@ package com.dalrator.bdd.blocks.eggs;
 
 import com.dalrator.bdd.api.block.BaseDragonEgg;
 import com.dalrator.bdd.api.entity.core_classes.BddBaseDragon;
+import com.dalrator.bdd.registry.EntityRegistry;
 
 import net.minecraft.class_1937;
 import net.minecraft.class_4970;
@@ -13,6 +14,6 @@ public class SpeedStingerEgg extends BaseDragonEgg {
 
     @Override
     public BddBaseDragon getHatchedEntity(class_1937 level) {
-        return null;
+        return (BddBaseDragon) EntityRegistry.SPEED_STINGER.get().method_5883(level);
     }
 }

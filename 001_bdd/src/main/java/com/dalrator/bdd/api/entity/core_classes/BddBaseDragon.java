@@ -315,9 +315,9 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
             }
         }
         this.hasHomePosition = compound.method_10577("HasHomePosition");
-        // The position is rebuilt only when the flag is set and all three HomeArea values are
-        // nonzero. Otherwise homePosition keeps whatever it held before.
-        if (this.hasHomePosition && compound.method_10550("HomeAreaX") != 0 && compound.method_10550("HomeAreaY") != 0 && compound.method_10550("HomeAreaZ") != 0)
+        // The position is rebuilt whenever the flag is set. Otherwise homePosition keeps
+        // whatever it held before.
+        if (this.hasHomePosition)
             this.homePosition = new HomePosition(compound, this.method_37908());
         // Age is restored above, so the size is recomputed here to match the loaded stage.
         this.method_18382();
@@ -670,9 +670,8 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
     }
 
     public boolean isAdult() {
-        // This is true only at stage 4, 75 to 99 days. Stage 5 dragons do not count, including
-        // every spawned one, since spawning sets 100 days.
-        return this.getDragonStage() == 4;
+        // Stages 4 and 5, 75 days or more, including every spawned dragon (100 days).
+        return this.getDragonStage() >= 4;
     }
 
     public boolean isTeen() {
@@ -1123,7 +1122,7 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
     }
 
     public @NotNull class_1269 handleBreeding(class_1657 player, class_1268 hand, class_1799 stack) {
-        if (method_6171(player) && getDragonBond() >= 69) {
+        if (method_6171(player) && getDragonBond() >= 0.69F) {
             if (!this.field_6002.field_9236 && method_5618() == 0 && method_6482()) {
                 method_6475(player, hand, stack);
                 method_6480(player);
@@ -1132,7 +1131,7 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
             }
             return class_1269.field_5811;
         }
-        player.method_7353(class_2561.method_43470(getDragonBond() <= 68 ? "bdd.dragonbond.low" : "bdd.only.owner.breed"), false);
+        player.method_7353(class_2561.method_43470(getDragonBond() <= 0.68F ? "bdd.dragonbond.low" : "bdd.only.owner.breed"), false);
         return class_1269.field_5814;
     }
 

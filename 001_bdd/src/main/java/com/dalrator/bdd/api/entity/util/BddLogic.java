@@ -45,11 +45,17 @@ public class BddLogic {
             if (dragon.method_6479()) {
                 dragon.field_6002.method_8421(dragon, (byte) 18);
             }
+            // The dragon ages a tick per call; its size follows when its stage changes.
+            int stage = dragon.getDragonStage();
+            dragon.setAgeInTicks(dragon.getAgeInTicks() + 1);
+            if (dragon.getDragonStage() != stage) {
+                dragon.method_18382();
+            }
             // A starving dragon slowly loses its bond
             if (dragon.getHunger() == 0) {
-                // Lowers the bond by one on every call while hunger is zero, with no lower bound
-                // in this code.
-                dragon.setDragonBond(dragon.getDragonBond() - 1.0F);
+                // Lowers the bond by 0.01 on every call while hunger is zero; setDragonBond keeps
+                // it at 0 or more.
+                dragon.setDragonBond(dragon.getDragonBond() - 0.01F);
             }
         }
 

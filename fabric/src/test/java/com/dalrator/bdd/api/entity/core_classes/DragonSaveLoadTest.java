@@ -36,7 +36,7 @@ class DragonSaveLoadTest {
         dragon.setDragonBond(0.5F);
         dragon.setFlying(true);
         dragon.setRemainingFuel(900);
-        dragon.homePosition = new HomePosition(new class_2338(10, 64, -20), dragon.method_37908());
+        dragon.homePosition = new HomePosition(new class_2338(0, 64, -20), dragon.method_37908());
         dragon.hasHomePosition = true;
         class_2487 saved = new class_2487();
         dragon.method_5652(saved);
@@ -46,7 +46,7 @@ class DragonSaveLoadTest {
         class_2487 resaved = new class_2487();
         loaded.method_5652(resaved);
 
-        assertEquals(List.of(37, 5000, true, DragonCommands.SITTING, 0.5F, true, 900, new class_2338(10, 64, -20), "minecraft:overworld"),
+        assertEquals(List.of(37, 5000, true, DragonCommands.SITTING, 0.5F, true, 900, new class_2338(0, 64, -20), "minecraft:overworld"),
                 List.of(loaded.getHunger(), loaded.getAgeInTicks(), loaded.isMale(), loaded.getCommand(), loaded.getDragonBond(), loaded.isFlying(),
                         loaded.getRemainingFuel(), loaded.method_18412(), loaded.getHomeDimensionName()));
         assertEquals(saved.toString(), resaved.toString());
