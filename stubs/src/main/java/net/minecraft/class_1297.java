@@ -126,9 +126,10 @@ public abstract class class_1297 {
         this.uuid = pUuid;
     }
 
-    /** getName: the custom name, or else the type's name. */
+    /** getName: the custom name, or else the type's description, "entity.<namespace>.<path>" of its registered id. */
     public class_2561 method_5477() {
-        return customName != null ? customName : class_2561.method_43470(type.toString());
+        class_2960 id = class_7923.field_41177.method_10221(type);
+        return customName != null ? customName : id == null ? class_2561.method_43470(type.toString()) : class_2561.method_43471("entity." + id.toString().replace(':', '.'));
     }
 
     /** getDisplayName: the name (the custom name when one was set). */

@@ -78,7 +78,7 @@ public class class_1792 {
     }
 
     /** "item.<namespace>.<path>" of the registered id. */
-    String descriptionId() {
+    protected String descriptionId() {
         class_2960 id = class_7923.field_41178.method_10221(this);
         return id == null ? "item.unregistered" : "item." + id.namespace() + "." + id.method_12832();
     }

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public interface class_2561 {
-    /** The plain text: a literal's text, or a translatable's key (no language is loaded). */
+    /** The plain text: a literal's text, or a translatable's text in the client's language (its key without a client). */
     String getString();
 
     /** Component.literal */

@@ -1,8 +1,20 @@
-// Stand-in for Minecraft 1.21.1: Minecraft (intermediary class_310). The client singleton: its player, level, options, font, HUD, open screen and task queue.
+// Stand-in for Minecraft 1.21.1: Minecraft (intermediary class_310). The client singleton: its player, level, options, font, HUD, open screen, task queue and language.
 package net.minecraft;
 
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.URI;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.stream.Stream;
 
 public class class_310 {
     /** The one client, set by the constructor. */
@@ -30,6 +42,8 @@ public class class_310 {
     /** The thread the client runs on; tasks from other threads wait in pendingTasks. */
     private final Thread gameThread;
     private final Queue<Runnable> pendingTasks = new ConcurrentLinkedQueue<>();
+    /** The en_us texts by translation key, from every assets/<namespace>/lang/en_us.json on the class path. */
+    private final Map<String, String> language = new HashMap<>();
 
     /**
      * Creates the client on the calling thread, which becomes its game thread. The font is
@@ -43,7 +57,29 @@ public class class_310 {
         this.field_1690 = new class_315();
         this.field_1772 = new class_327(6);
         this.gui = new class_329(this);
+        this.loadLanguage();
         instance = this;
+    }
+
+    /** ClientLanguage.loadFrom for en_us: the lang file of each namespace in each class path root. */
+    private void loadLanguage() {
+        try {
+            for (URI assets : Collections.list(class_310.class.getClassLoader().getResources("assets")).stream().map(url -> URI.create(url.toString())).toList()) {
+                try (FileSystem jar = "jar".equals(assets.getScheme()) ? FileSystems.newFileSystem(assets, Map.of()) : null;
+                     Stream<Path> namespaces = Files.list(Path.of(assets))) {
+                    for (Path file : namespaces.map(namespace -> namespace.resolve("lang/en_us.json")).filter(Files::isRegularFile).toList()) {
+                        JsonParser.parseString(Files.readString(file)).getAsJsonObject().entrySet().forEach(entry -> this.language.put(entry.getKey(), entry.getValue().getAsString()));
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("Could not read the language files", e);
+        }
+    }
+
+    /** The text of pKey in the loaded language (Language.getOrDefault), or pKey when no language file has it. */
+    public String translate(String pKey) {
+        return this.language.getOrDefault(pKey, pKey);
     }
 
     /** Minecraft.getInstance. */

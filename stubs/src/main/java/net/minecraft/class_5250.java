@@ -32,9 +32,11 @@ public class class_5250 implements class_2561 {
         return this;
     }
 
+    /** The literal's text, or the translation in the client's language filled with the arguments. */
     @Override
     public String getString() {
-        return text != null ? text : translationKey;
+        class_310 client = class_310.method_1551();
+        return text != null ? text : String.format(client != null ? client.translate(translationKey) : translationKey, args);
     }
 
     @Override

@@ -26,6 +26,7 @@ import net.minecraft.class_1317;
 import net.minecraft.class_1761;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
+import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_5617;
 import net.minecraft.class_7923;
@@ -94,12 +95,13 @@ class NeoForgeStartTest {
     }
 
     @Test
-    void clientStartRegistersKeyMappingsRenderersAndParticleProviders() {
+    void clientStartRegistersKeyMappingsRenderersAndParticleProvidersAndReadsTheLanguageFile() {
         NeoGame.start();
         class_310 client = class_310.method_1551();
         assertTrue(List.of(client.field_1690.keyMappings).containsAll(List.of(BddKeybinds.HOVER, BddKeybinds.FLIGHT_LOCK, BddKeybinds.ROAR, BddKeybinds.BITE,
             BddKeybinds.BLAST_KEY, BddKeybinds.TAIL_WHIP, BddKeybinds.SECONDARY_ABILITY_KEY, BddKeybinds.SPEED_UP, BddKeybinds.SPEED_DOWN)));
         assertEquals(11, EntityRenderers.providers().size());
+        assertEquals("Hover", class_2561.method_43471("key.bdd.hover").getString());
         class_5617.class_5618 context = new class_5617.class_5618(client.method_1478(), client.field_1772);
         assertInstanceOf(BddDragonRender.class, ((class_5617<?>) EntityRenderers.providers().get(EntityRegistry.NIGHTFURY.get())).create(context));
         assertInstanceOf(FuryBoltParticle.class, ParticleEngine.getProvider(ParticleRegistry.FURY_BOLT.get()).createParticle(null, client.field_1687, 0, 0, 0, 0, 0, 0));

@@ -1,5 +1,7 @@
 package com.dalrator.bdd.registry;
 
+import com.dalrator.bdd.item.CanFlyStick;
+import com.dalrator.bdd.item.DanStick;
 import com.dalrator.bdd.item.DebugToolItem;
 import com.dalrator.bdd.item.DerpyStick;
 import com.dalrator.bdd.item.DisableAIStick;
@@ -57,6 +59,16 @@ public final class ItemRegistry {
             .register();
 
     public static final Supplier<class_1792> TARGET_STICK = BddRegistryBuilder.item("target_stick", DebugToolItem::new)
+            .properties(props -> props.stacksTo(1))
+            .model(BddItemModelTemplates.GENERATED)
+            .register();
+
+    public static final Supplier<class_1792> CAN_FLY_STICK = BddRegistryBuilder.item("can_fly_stick", CanFlyStick::new)
+            .properties(props -> props.stacksTo(1))
+            .model(BddItemModelTemplates.GENERATED)
+            .register();
+
+    public static final Supplier<class_1792> DAN_STICK = BddRegistryBuilder.item("dan_stick", DanStick::new)
             .properties(props -> props.stacksTo(1))
             .model(BddItemModelTemplates.GENERATED)
             .register();

@@ -58,6 +58,8 @@ public class TabRegistry {
                 populator.method_45421(ItemRegistry.DISABLE_AI_STICK.get());
                 populator.method_45421(ItemRegistry.DERPY_STICK.get());
                 populator.method_45421(ItemRegistry.TARGET_STICK.get());
+                populator.method_45421(ItemRegistry.CAN_FLY_STICK.get());
+                populator.method_45421(ItemRegistry.DAN_STICK.get());
             })
             .register();
 

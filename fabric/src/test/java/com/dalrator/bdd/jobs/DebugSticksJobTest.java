@@ -10,13 +10,15 @@ import com.dalrator.bdd.registry.ItemRegistry;
 import com.dalrator.bdd.testsupport.DragonWorld;
 
 import net.minecraft.class_2338;
+import net.minecraft.class_2487;
 import net.minecraft.class_3222;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * The sleep, grow, disable-AI and derpy sticks used on a dragon by a creative player (the tame
- * stick is in TamingJobTest); growing a day at a time moves the dragon to the next stage and size.
+ * The sleep, grow, disable-AI, can-fly and derpy sticks used on a dragon by a creative player (the
+ * tame stick is in TamingJobTest); growing a day at a time moves the dragon to the next stage and
+ * size; the can-fly stick's grounding is saved.
  */
 class DebugSticksJobTest {
 
@@ -35,6 +37,15 @@ class DebugSticksJobTest {
         DragonWorld.use(player, dragon, ItemRegistry.DISABLE_AI_STICK.get());
         assertTrue(dragon.isAIDisabled());
         assertFalse(dragon.canMove());
+        DragonWorld.use(player, dragon, ItemRegistry.CAN_FLY_STICK.get());
+        assertFalse(dragon.canFly());
+        class_2487 saved = new class_2487();
+        dragon.method_5652(saved);
+        BddBaseDragon loaded = EntityRegistry.NIGHTFURY.get().method_5883(DragonWorld.level());
+        loaded.method_5749(saved);
+        assertFalse(loaded.canFly());
+        DragonWorld.use(player, dragon, ItemRegistry.CAN_FLY_STICK.get());
+        assertTrue(dragon.canFly());
         DragonWorld.use(player, dragon, ItemRegistry.DERPY_STICK.get());
         assertFalse(dragon.hasTailFin());
 

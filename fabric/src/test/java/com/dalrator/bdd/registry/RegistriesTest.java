@@ -10,8 +10,10 @@ import com.google.gson.JsonParser;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
@@ -21,6 +23,7 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1761;
 import net.minecraft.class_1799;
 import net.minecraft.class_2378;
+import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_5134;
 import net.minecraft.class_6862;
@@ -41,7 +44,7 @@ import software.bluelib.event.ReloadHandler;
 class RegistriesTest {
 
     private static final List<String> DRAGONS = names("nightfury deadly_nadder gronckle terrible_terror monstrous_nightmare hideous_zippleback speed_stinger");
-    private static final List<String> ITEMS = names("rope sleep_stick tame_stick grow_stick disable_ai_stick derpy_stick target_stick prosthetic_tailfin gronckle_iron_ingot raw_gronckle_iron gronckle_iron_nugget");
+    private static final List<String> ITEMS = names("rope sleep_stick tame_stick grow_stick disable_ai_stick derpy_stick target_stick can_fly_stick dan_stick prosthetic_tailfin gronckle_iron_ingot raw_gronckle_iron gronckle_iron_nugget");
     private static final List<String> EGG_BLOCKS = names("nightfury_egg deadly_nadder_egg hideous_zippleback_egg gronckle_egg monstrous_nightmare_egg terrible_terror_egg speed_stinger_egg");
     private static final List<String> BLOCKS = names("nightfury_egg deadly_nadder_egg gronckle_egg monstrous_nightmare_egg hideous_zippleback_egg terrible_terror_egg gronckle_iron_block speed_stinger_egg");
     private static final List<String> SPAWN_EGGS = DRAGONS.stream().map(name -> name + "_spawn_egg").toList();
@@ -74,7 +77,7 @@ class RegistriesTest {
                 entities.subList(0, 7).stream().map(type -> (BddDragon) type.get().method_5883(server.overworld()))
                         .filter(dragon -> dragon.method_5996(class_5134.field_23720) != null).map(dragon -> dragon.getClass().getSimpleName()).toList());
         assertEquals(ITEMS, ids(class_7923.field_41178, Stream.of(ItemRegistry.ROPE, ItemRegistry.SLEEP_STICK, ItemRegistry.TAME_STICK, ItemRegistry.GROW_STICK,
-                ItemRegistry.DISABLE_AI_STICK, ItemRegistry.DERPY_STICK, ItemRegistry.TARGET_STICK, ItemRegistry.PROSTHETIC_TAILFIN, ItemRegistry.GRONCKLE_IRON_INGOT,
+                ItemRegistry.DISABLE_AI_STICK, ItemRegistry.DERPY_STICK, ItemRegistry.TARGET_STICK, ItemRegistry.CAN_FLY_STICK, ItemRegistry.DAN_STICK, ItemRegistry.PROSTHETIC_TAILFIN, ItemRegistry.GRONCKLE_IRON_INGOT,
                 ItemRegistry.RAW_GRONCKLE_IRON, ItemRegistry.GRONCKLE_IRON_NUGGET).map(Supplier::get)));
         assertEquals(BLOCKS, ids(class_7923.field_41175, Stream.of(BlockRegistry.NIGHTFURY_EGG, BlockRegistry.DEADLY_NADDER_EGG, BlockRegistry.GRONCKLE_EGG,
                 BlockRegistry.MONSTROUS_NIGHTMARE_EGG, BlockRegistry.HIDEOUS_ZIPPLEBACK_EGG, BlockRegistry.TERRIBLE_TERROR_EGG, BlockRegistry.GRONCKLE_IRON_BLOCK,
@@ -87,6 +90,15 @@ class RegistriesTest {
                         MemoryRegistry.WANTS_TO_LAND, MemoryRegistry.IS_VERTICAL_FLIGHT_ACTIVE, MemoryRegistry.IS_GROUNDED).map(Supplier::get)));
         assertEquals(names("fury_bolt fire_breath"), ids(class_7923.field_41180, Stream.of(ParticleRegistry.FURY_BOLT, ParticleRegistry.FIRE_BREATH).map(Supplier::get)));
         assertEquals(class_6862.create(class_7924.ENTITY_TYPE, BddCommon.Resource.resource("prey")), TagRegistry.PREY);
+        List<class_2561> danTooltip = new ArrayList<>();
+        ItemRegistry.DAN_STICK.get().method_7851(new class_1799(ItemRegistry.DAN_STICK.get()), null, danTooltip, null);
+        assertEquals(List.of("Better Than The Derpy Stick ;)"), danTooltip.stream().map(class_2561::getString).toList());
+        // Each item's and entity's name, the tab titles and the key mappings read in English from the shipped language file.
+        Stream<String> keys = Stream.of(names("bdd.tab.bdd_eggs bdd.tab.bdd_misc bdd.tab.bdd_debug key.category.bdd").stream(),
+                names("hover flight_lock roar bite blast tail_whip secondary_shot speed_up speed_down").stream().map(name -> "key.bdd." + name),
+                class_7923.field_41177.stream().map(type -> "entity." + class_7923.field_41177.method_10221(type).toString().replace(':', '.'))).flatMap(Function.identity());
+        assertEquals(List.of(), Stream.concat(keys.map(class_2561::method_43471), class_7923.field_41178.stream().map(item -> new class_1799(item).method_7954()))
+                .map(class_2561::getString).filter(text -> text.contains("bdd")).toList());
     }
 
     @Test

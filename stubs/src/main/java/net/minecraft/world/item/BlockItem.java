@@ -10,6 +10,7 @@ import net.minecraft.class_1838;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
+import net.minecraft.class_7923;
 
 public class BlockItem extends class_1792 {
     private final class_2248 block;
@@ -18,6 +19,12 @@ public class BlockItem extends class_1792 {
         super(pProperties);
         this.block = pBlock;
         BY_BLOCK.put(pBlock, this);
+    }
+
+    /** A block item is named by its block: "block.<namespace>.<path>". */
+    @Override
+    protected String descriptionId() {
+        return "block." + class_7923.field_41175.method_10221(block).toString().replace(':', '.');
     }
 
     /**

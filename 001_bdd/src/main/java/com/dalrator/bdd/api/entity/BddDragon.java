@@ -13,7 +13,6 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1937;
 
 public abstract class BddDragon extends BddAbstractDragon implements IBrainedDragon<BddDragon> {
-    public boolean canFly;
     public boolean canRide;
 
     /**
@@ -23,7 +22,7 @@ public abstract class BddDragon extends BddAbstractDragon implements IBrainedDra
     public BddDragon(class_1299<? extends BddDragon> entityType, class_1937 level, boolean canDragonFly, boolean canPlayerRide,
                      int maxHunger, float flySpeed, float damage) {
         super(entityType, level);
-        this.canFly = canDragonFly;
+        this.setCanFly(canDragonFly);
         this.canRide = canPlayerRide;
         MAX_HUNGER = maxHunger;
         DEFAULT_FLYING_SPEED = flySpeed;
@@ -55,10 +54,5 @@ public abstract class BddDragon extends BddAbstractDragon implements IBrainedDra
     @Override
     public boolean canBeRidden() {
         return this.canRide;
-    }
-
-    @Override
-    public boolean canFly() {
-        return canFly;
     }
 }

@@ -1132,7 +1132,7 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
             }
             return class_1269.field_5811;
         }
-        player.method_7353(class_2561.method_43470(getDragonBond() <= 68 ? "bdd.dragonbond.low" : "bdd.only.owner.breed"), false);
+        player.method_7353(class_2561.method_43471(getDragonBond() <= 68 ? "bdd.dragonbond.low" : "bdd.only.owner.breed"), false);
         return class_1269.field_5814;
     }
 
@@ -1419,6 +1419,10 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
             if (stack.method_7909() == ItemRegistry.DERPY_STICK.get()) {
                 this.setTailFin(!this.hasTailFin());
                 player.method_7353(class_2561.method_43470("Derpy Stick Used"), true);
+            }
+            if (stack.method_7909() == ItemRegistry.CAN_FLY_STICK.get()) {
+                this.setCanFly(!this.canFly());
+                player.method_7353(class_2561.method_43470("Dragon Natural Flight " + (this.canFly() ? "Enabled" : "Disabled")), true);
             }
         }
         // Sneaking owner toggles the home position
