@@ -87,6 +87,11 @@ public class class_1299<T extends class_1297> {
         return factory == null ? null : factory.create(this, pLevel);
     }
 
+    /** getCategory */
+    public class_1311 getCategory() {
+        return category;
+    }
+
     public class_4048 getDimensions() {
         return dimensions;
     }

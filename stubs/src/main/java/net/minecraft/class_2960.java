@@ -28,7 +28,7 @@ public final class class_2960 {
     }
 
     /** Reads "namespace:path"; a string without a colon is in the "minecraft" namespace. */
-    static class_2960 parse(String pText) {
+    public static class_2960 parse(String pText) {
         int colon = pText.indexOf(':');
         return colon < 0 ? new class_2960("minecraft", pText) : new class_2960(pText.substring(0, colon), pText.substring(colon + 1));
     }

@@ -1,6 +1,7 @@
 package com.dalrator.bdd;
 
 import com.dalrator.bdd.client.ClientInitNeo;
+import com.dalrator.bdd.config.BddConfig;
 import com.dalrator.bdd.config.ConfigHolder;
 import com.dalrator.bdd.platform.NeoRegistryHelper;
 import com.dalrator.bdd.registry.BddContainers;
@@ -21,6 +22,7 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.event.config.ModConfigEvent;
 import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
@@ -69,12 +71,26 @@ public class BddNeo
         pEventBus.addListener(RegisterSpawnPlacementsEvent.class, this::registerSpawnPlacements);
         pEventBus.addListener(BuildCreativeModeTabContentsEvent.class, this::buildCreativeTabContents);
         pEventBus.addListener(EntityAttributeCreationEvent.class, event -> EntityAttributeRegistry.registerAttributes((type, attributes) -> event.put(type, attributes.build())));
+        pEventBus.addListener(ModConfigEvent.Loading.class, this::onConfig);
+        pEventBus.addListener(ModConfigEvent.Reloading.class, this::onConfig);
 
         // The flag is copied once here, so changing BddConstants.enableLogging later does not
         // reach LoggerConfig.
         LoggerConfig.isLoggingEnabled = BddConstants.enableLogging;
         // BlueLib's own logging is switched off here, whatever the flag above says.
         LoggerConfig.isBlueLibLoggingEnabled = false;
+    }
+
+    /**
+     * Bakes the config NeoForge loaded or reloaded into BddConfig: the common one with bakeServer,
+     * the client one with bakeClient.
+     */
+    private void onConfig(ModConfigEvent event)
+    {
+        if(event.getConfig().getSpec() == ConfigHolder.SERVER_SPEC)
+            BddConfig.bakeServer(event.getConfig());
+        else
+            BddConfig.bakeClient(event.getConfig());
     }
 
     private void onGatherData(GatherDataEvent event)
@@ -100,7 +116,7 @@ public class BddNeo
 
     public void registerSpawnPlacements(RegisterSpawnPlacementsEvent event)
     {
-        // All six dragons share these rules: they spawn on solid ground, height ignores leaves,
+        // All seven dragons share these rules: they spawn on solid ground, height ignores leaves,
         // and the vanilla animal spawn checks apply. AND means any other predicate registered for
         // the type must also pass.
         event.register(
@@ -140,6 +156,13 @@ public class BddNeo
         );
         event.register(
                 EntityRegistry.TERRIBLE_TERROR.get(),
+                class_9169.field_48745,
+                class_2902.class_2903.field_13203,
+                class_1429::method_20663,
+                RegisterSpawnPlacementsEvent.Operation.AND
+        );
+        event.register(
+                EntityRegistry.SPEED_STINGER.get(),
                 class_9169.field_48745,
                 class_2902.class_2903.field_13203,
                 class_1429::method_20663,

@@ -1,5 +1,6 @@
 package com.dalrator.bdd;
 
+import static com.dalrator.bdd.registry.EntityRegistry.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -19,13 +20,21 @@ import com.dalrator.bdd.registry.ParticleRegistry;
 import com.dalrator.bdd.registry.builders.entity.BddEntityBuilder;
 import com.dalrator.bdd.testsupport.NeoGame;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
+import net.minecraft.class_1299;
+import net.minecraft.class_1311;
 import net.minecraft.class_1317;
 import net.minecraft.class_1761;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
+import net.minecraft.class_2338;
 import net.minecraft.class_310;
 import net.minecraft.class_5617;
 import net.minecraft.class_7923;
@@ -34,12 +43,17 @@ import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.level.biome.MobSpawnSettings.SpawnerData;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.ModList;
+import net.neoforged.fml.ModLoader;
 import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.loading.FMLLoader;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.core.LoggerContext;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -51,6 +65,8 @@ class NeoForgeStartTest {
     @Test
     void startRegistersThroughTheModBusAndTheMixinRunsBehavioursOnTick() {
         MinecraftServer server = NeoGame.start();
+        // With log4j-core the bus's log4j-api finds an implementation: no error at the start.
+        assertInstanceOf(LoggerContext.class, LogManager.getContext(false));
         assertEquals(BddCommon.Resource.resource("nightfury"), class_7923.field_41177.method_10221(EntityRegistry.NIGHTFURY.get()));
         assertEquals(BddCommon.Resource.resource("dragon_inv"), class_7923.field_41187.method_10221(BddConstants.PlatformHelper.MISC.getDragonContainerType()));
         assertEquals(class_9169.field_48745, class_1317.getData(EntityRegistry.NIGHTFURY.get()).placement());
@@ -85,6 +101,33 @@ class NeoForgeStartTest {
         } finally {
             ConfigHolder.SERVER.enableGoofs.set(true);
             BddConfig.bakeServer(configs.get(1));
+        }
+    }
+
+    @Test
+    void everySpeciesIsInItsBiomesSpawnsWithAPlacementRule() {
+        MinecraftServer server = NeoGame.start();
+        Map<class_1299<?>, List<Integer>> spawns = Map.of(NIGHTFURY.get(), List.of(1, 1, 2), DEADLY_NADDER.get(), List.of(4, 1, 3), GRONCKLE.get(), List.of(6, 1, 3),
+            MONSTROUS_NIGHTMARE.get(), List.of(5, 1, 2), HIDEOUS_ZIPPLEBACK.get(), List.of(4, 1, 3), TERRIBLE_TERROR.get(), List.of(10, 2, 6), SPEED_STINGER.get(), List.of(10, 2, 6));
+        List<SpawnerData> listed = server.overworld().method_23753(new class_2338(0, 64, 0)).value().getMobSettings().getMobs(class_1311.field_6294);
+        assertEquals(spawns, listed.stream().collect(Collectors.toMap(SpawnerData::type, spawn -> List.of(spawn.weight(), spawn.minCount(), spawn.maxCount()))));
+        spawns.keySet().forEach(type -> assertEquals(class_9169.field_48745, class_1317.getData(type).placement(), type.toString()));
+    }
+
+    @Test
+    void theDefaultCommonConfigShowsTheStatBoxAndAFileTurningItOffHidesIt() throws IOException {
+        NeoGame.start();
+        Path file = FMLLoader.getGamePath().resolve("config/bdd-common.toml");
+        String defaults = Files.readString(file);
+        assertFalse(BddConstants.PlatformHelper.MISC.getConfig());
+        try {
+            // The file as a user would place it before a start; loadConfigs reads it as a start does.
+            Files.writeString(file, defaults.replace("disableStatGui = false", "disableStatGui = true"));
+            ModLoader.loadConfigs();
+            assertTrue(BddConstants.PlatformHelper.MISC.getConfig());
+        } finally {
+            Files.writeString(file, defaults);
+            ModLoader.loadConfigs();
         }
     }
 

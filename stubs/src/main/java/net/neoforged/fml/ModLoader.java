@@ -3,6 +3,7 @@ package net.neoforged.fml;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -10,6 +11,7 @@ import java.util.stream.Collectors;
 
 import net.fabricmc.loader.impl.game.GameStart;
 import net.minecraft.class_1761;
+import net.minecraft.class_2338;
 import net.minecraft.class_2378;
 import net.minecraft.class_310;
 import net.minecraft.class_7923;
@@ -20,13 +22,16 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.fml.event.config.ModConfigEvent;
 import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.fml.loading.FMLLoader;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.common.world.BiomeModifiers;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
@@ -65,7 +70,7 @@ public final class ModLoader {
      * Once per JVM: on the client the client is created; every mod is constructed with its own bus
      * and container and its @EventBusSubscriber classes for this side are registered; then the
      * registry events, the entity attributes, the spawn placements and, on the client, the key mappings, particle
-     * providers and entity renderers are posted on the mods' buses.
+     * providers and entity renderers are posted on the mods' buses; then the configs are loaded.
      */
     public static synchronized void loadMods() {
         if (loaded) {
@@ -92,17 +97,38 @@ public final class ModLoader {
             postEvent(new RegisterParticleProvidersEvent());
             postEvent(new EntityRenderersEvent.RegisterRenderers());
         }
+        loadConfigs();
+    }
+
+    /**
+     * Each registered config of this side (common, and client on the client) is read from the game
+     * folder's config/, where it is written with its defaults when absent, and
+     * ModConfigEvent.Loading is posted on its mod's bus. A test calls it again to read changed
+     * files as the next start would.
+     */
+    public static void loadConfigs() {
+        Path folder = FMLLoader.getGamePath().resolve("config");
+        for (ModContainer container : ModList.get().getContainers()) {
+            for (ModConfig config : container.getConfigs()) {
+                if (config.getType() == ModConfig.Type.COMMON || config.getType() == ModConfig.Type.CLIENT && client != null) {
+                    config.getSpec().load(folder.resolve(config.getFileName()));
+                    container.getEventBus().post(new ModConfigEvent.Loading(config));
+                }
+            }
+        }
     }
 
     /**
      * Starts the server of the same stand-in world as the Fabric flavour; its commands are
-     * registered through RegisterCommandsEvent on NeoForge.EVENT_BUS. On the client, once the
+     * registered through RegisterCommandsEvent on NeoForge.EVENT_BUS, and the mods' biome modifiers
+     * apply to the biome of each of its levels. On the client, once the
      * player has joined, every creative tab's contents are built, each posting
      * BuildCreativeModeTabContentsEvent.
      */
     public static MinecraftServer startServer() {
         loadMods();
         MinecraftServer server = GameStart.startServer(pDispatcher -> NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(pDispatcher)));
+        server.getAllLevels().forEach(level -> BiomeModifiers.apply(level.method_23753(new class_2338(0, 0, 0))));
         if (client != null) {
             // The operator items tab is off, as by default.
             class_1761.ItemDisplayParameters parameters = new class_1761.ItemDisplayParameters(false);

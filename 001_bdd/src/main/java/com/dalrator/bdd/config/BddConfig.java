@@ -18,7 +18,7 @@ public class BddConfig {
     public static void bakeServer(ModConfig config) {
         try {
             enableGoofs = ConfigHolder.SERVER.enableGoofs.get();
-            disableStatGui = ConfigHolder.SERVER.enableGoofs.get();
+            disableStatGui = ConfigHolder.SERVER.disableStatGui.get();
         } catch (Exception e) {
             BaseLogger.log(BaseLogLevel.WARNING, "An exception was caused trying to load the common config for Sample Dragons.");
             e.printStackTrace();

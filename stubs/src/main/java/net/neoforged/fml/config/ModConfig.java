@@ -24,6 +24,11 @@ public final class ModConfig {
         return spec;
     }
 
+    /** The file under the game folder's config/. */
+    public String getFileName() {
+        return fileName;
+    }
+
     public enum Type {
         /** Both sides, loaded at start. */
         COMMON,

@@ -1,7 +1,12 @@
 // Stand-in for NeoForge: a mod's config specification and its values (net.neoforged.neoforge.common.ModConfigSpec).
 package net.neoforged.neoforge.common;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -12,14 +17,39 @@ import net.neoforged.fml.config.IConfigSpec;
 import org.apache.commons.lang3.tuple.Pair;
 
 /**
- * The values a Builder defined, by path. A value reads its default until set: config files are not
- * read here.
+ * The values a Builder defined, by path. A value reads its default until it is set or loaded from
+ * the config file.
  */
 public class ModConfigSpec implements IConfigSpec {
     private final Map<String, ConfigValue<?>> values;
 
     private ModConfigSpec(Map<String, ConfigValue<?>> pValues) {
         this.values = Collections.unmodifiableMap(new LinkedHashMap<>(pValues));
+    }
+
+    /**
+     * When pFile is absent, "path = default" is written for every value; then pFile's
+     * "path = value" lines are read (the TOML NeoForge writes for these configs; comments skipped),
+     * and a value the file does not hold takes its default.
+     */
+    @Override
+    public void load(Path pFile) {
+        try {
+            if (Files.notExists(pFile)) {
+                Files.createDirectories(pFile.getParent());
+                Files.write(pFile, values.values().stream().map(value -> value.path + " = " + value.defaultValue).toList());
+            }
+            Map<String, String> read = new HashMap<>();
+            for (String line : Files.readAllLines(pFile)) {
+                int equals = line.indexOf('=');
+                if (equals > 0 && !line.strip().startsWith("#")) {
+                    read.put(line.substring(0, equals).strip(), line.substring(equals + 1).strip());
+                }
+            }
+            values.forEach((path, value) -> value.load(read.get(path)));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static class Builder {
@@ -43,7 +73,7 @@ public class ModConfigSpec implements IConfigSpec {
         }
     }
 
-    public static class ConfigValue<T> implements Supplier<T> {
+    public abstract static class ConfigValue<T> implements Supplier<T> {
         private final String path;
         private final T defaultValue;
         private T value;
@@ -62,11 +92,23 @@ public class ModConfigSpec implements IConfigSpec {
         public void set(T pValue) {
             this.value = pValue;
         }
+
+        /** The value of pText as written in the file, or the default when it is null. */
+        void load(String pText) {
+            this.value = pText == null ? defaultValue : parse(pText);
+        }
+
+        abstract T parse(String pText);
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
         BooleanValue(String pPath, boolean pDefault) {
             super(pPath, pDefault);
+        }
+
+        @Override
+        Boolean parse(String pText) {
+            return Boolean.valueOf(pText);
         }
     }
 }
