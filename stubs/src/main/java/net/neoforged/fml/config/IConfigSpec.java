@@ -5,8 +5,8 @@ import java.nio.file.Path;
 
 public interface IConfigSpec {
     /**
-     * NeoForge's loading of a config file (ConfigTracker with NightConfig, which is not served):
-     * the values are read from pFile, which is first written with the defaults when absent.
+     * NeoForge's loading of a config file (its ConfigTracker): the values are read from pFile, where
+     * the defaults are first written when absent.
      */
     void load(Path pFile);
 }

@@ -1,12 +1,14 @@
 // Stand-in for NeoForge: a mod's config specification and its values (net.neoforged.neoforge.common.ModConfigSpec).
 package net.neoforged.neoforge.common;
 
+import com.electronwill.nightconfig.core.file.FileConfig;
+import com.electronwill.nightconfig.toml.TomlFormat;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -28,25 +30,16 @@ public class ModConfigSpec implements IConfigSpec {
     }
 
     /**
-     * When pFile is absent, "path = default" is written for every value; then pFile's
-     * "path = value" lines are read (the TOML NeoForge writes for these configs; comments skipped),
-     * and a value the file does not hold takes its default.
+     * Reads pFile as TOML with the served NightConfig, as NeoForge does: a value the file does not
+     * hold (every value, when the file is absent) is written to it with its default.
      */
     @Override
     public void load(Path pFile) {
-        try {
-            if (Files.notExists(pFile)) {
-                Files.createDirectories(pFile.getParent());
-                Files.write(pFile, values.values().stream().map(value -> value.path + " = " + value.defaultValue).toList());
-            }
-            Map<String, String> read = new HashMap<>();
-            for (String line : Files.readAllLines(pFile)) {
-                int equals = line.indexOf('=');
-                if (equals > 0 && !line.strip().startsWith("#")) {
-                    read.put(line.substring(0, equals).strip(), line.substring(equals + 1).strip());
-                }
-            }
-            values.forEach((path, value) -> value.load(read.get(path)));
+        try (FileConfig file = FileConfig.builder(pFile, TomlFormat.instance()).sync().build()) {
+            Files.createDirectories(pFile.getParent());
+            file.load();
+            values.values().forEach(value -> value.load(file));
+            file.save();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -73,7 +66,7 @@ public class ModConfigSpec implements IConfigSpec {
         }
     }
 
-    public abstract static class ConfigValue<T> implements Supplier<T> {
+    public static class ConfigValue<T> implements Supplier<T> {
         private final String path;
         private final T defaultValue;
         private T value;
@@ -93,22 +86,18 @@ public class ModConfigSpec implements IConfigSpec {
             this.value = pValue;
         }
 
-        /** The value of pText as written in the file, or the default when it is null. */
-        void load(String pText) {
-            this.value = pText == null ? defaultValue : parse(pText);
+        /** Takes the value at this path from pFile, first writing the default there when absent. */
+        void load(FileConfig pFile) {
+            if (!pFile.contains(path)) {
+                pFile.set(path, defaultValue);
+            }
+            this.value = pFile.get(path);
         }
-
-        abstract T parse(String pText);
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
         BooleanValue(String pPath, boolean pDefault) {
             super(pPath, pDefault);
-        }
-
-        @Override
-        Boolean parse(String pText) {
-            return Boolean.valueOf(pText);
         }
     }
 }
