@@ -19,9 +19,7 @@ public class Gronckle extends BddDragon {
     public Gronckle(class_1299<? extends BddDragon> entityType, class_1937 level) {
         // The 0.1f here is lower than the 0.14f that the other flying dragons pass.
         super(entityType, level, true, true, 200, 0.1f, 8f);
-        // Java runs super() first, so this replaces any value the BddDragon constructor left in
-        // MAX_FLYING_SPEED.
-        MAX_FLYING_SPEED = 0.15f;
+        this.maxFlyingSpeed = 0.15f;
         this.addAbility(DragonAbilities.FIRE_BLAST);
     }
     public static class_5132.class_5133 bakeAttributes() {

@@ -64,7 +64,7 @@ public class BddGuiOverlays
         String tamedStatus = getTamedStatus(dragon);
         guiGraphics.method_25303(mc.field_1772, tamedStatus, boxX + 5, boxY + 37, GREEN_TEXT);
 
-        String hungerStatus = getHungerStatus(dragon.getHunger());
+        String hungerStatus = getHungerStatus(dragon.getHunger(), dragon.maxHunger);
         int hungerColor = getHungerColor(hungerStatus);
         guiGraphics.method_25303(mc.field_1772, "Hunger: ", boxX + 5, boxY + 48, WHITE_TEXT);
         // The status starts right after the measured label width, so it stays aligned if the label
@@ -129,11 +129,11 @@ public class BddGuiOverlays
      * Thresholds are checked from highest to lowest, so each band covers values from its bound up
      * to the next one.
      */
-    private static String getHungerStatus(float hungerValue) {
-        if (hungerValue >= BddBaseDragon.MAX_HUNGER) return "Full";
-        if (hungerValue >= BddBaseDragon.MAX_HUNGER - 20) return "Well Fed";
-        if (hungerValue >= BddBaseDragon.MAX_HUNGER / 2.0F) return "Peckish";
-        if (hungerValue >= BddBaseDragon.MAX_HUNGER / 3.0F) return "Hungry";
+    private static String getHungerStatus(float hungerValue, int maxHunger) {
+        if (hungerValue >= maxHunger) return "Full";
+        if (hungerValue >= maxHunger - 20) return "Well Fed";
+        if (hungerValue >= maxHunger / 2.0F) return "Peckish";
+        if (hungerValue >= maxHunger / 3.0F) return "Hungry";
         return "Starving";
     }
 

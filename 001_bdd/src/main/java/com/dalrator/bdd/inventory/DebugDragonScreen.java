@@ -15,8 +15,10 @@ import net.minecraft.class_5676;
 public class DebugDragonScreen extends class_437 {
     private int selectedHunger;
     private int selectedAge;
+    private final int maxHunger;
     public DebugDragonScreen(BddBaseDragon dragon) {
         super(class_2561.method_43470("Dragon Debug Tool"));
+        this.maxHunger = dragon.maxHunger;
         this.selectedHunger = dragon.getHunger();
         this.selectedAge = dragon.getAgeInDays();
     }
@@ -25,8 +27,8 @@ public class DebugDragonScreen extends class_437 {
     protected void method_25426() {
         // Hunger cycles through exactly three values: minimum, integer midpoint and maximum; any
         // value other than the two ends is labeled "Mid".
-        this.method_37063(class_5676.<Integer>method_32606(h -> class_2561.method_43470(h == BddBaseDragon.MAX_HUNGER ? "Full" : h == BddBaseDragon.MIN_HUNGER ? "Empty" : "Mid"))
-                .method_32624(BddBaseDragon.MIN_HUNGER, (BddBaseDragon.MAX_HUNGER + BddBaseDragon.MIN_HUNGER) / 2, BddBaseDragon.MAX_HUNGER)
+        this.method_37063(class_5676.<Integer>method_32606(h -> class_2561.method_43470(h == maxHunger ? "Full" : h == BddBaseDragon.MIN_HUNGER ? "Empty" : "Mid"))
+                .method_32624(BddBaseDragon.MIN_HUNGER, (maxHunger + BddBaseDragon.MIN_HUNGER) / 2, maxHunger)
                 .method_32619(selectedHunger)
                 .method_32617(field_22789 / 2 - 50, 40, 100, 20, class_2561.method_43470("Hunger"), (btn, value) -> selectedHunger = value));
 

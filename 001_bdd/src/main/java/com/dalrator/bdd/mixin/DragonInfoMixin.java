@@ -46,7 +46,7 @@ public abstract class DragonInfoMixin {
 			// The three bars share one horizontal start and are stacked 20 apart vertically, at
 			// 62, 82 and 102.
 			BddGuiUtils.renderBar(guiGraphics, BddCommon.Resource.guiTexture("dragon_health"), BddCommon.Resource.guiTexture("dragon_health_back"), 43, 34, dragon.method_6032(), dragon.method_6063(), healthBarHorizontalStart, 62);
-			BddGuiUtils.renderBar(guiGraphics, BddCommon.Resource.guiTexture("dragon_speed"), BddCommon.Resource.guiTexture("dragon_speed_back"), 43, 34, dragon.method_49484(), BddBaseDragon.MAX_FLYING_SPEED, healthBarHorizontalStart, 82);
+			BddGuiUtils.renderBar(guiGraphics, BddCommon.Resource.guiTexture("dragon_speed"), BddCommon.Resource.guiTexture("dragon_speed_back"), 43, 34, dragon.method_49484(), dragon.maxFlyingSpeed, healthBarHorizontalStart, 82);
 			// Stamina is scaled against a fixed maximum of 100.
 			BddGuiUtils.renderBar(guiGraphics, BddCommon.Resource.guiTexture("dragon_stamina"), BddCommon.Resource.guiTexture("dragon_stamina_back"), 43, 34, dragon.getDragonStamina(), 100, healthBarHorizontalStart, 102);
 

@@ -112,8 +112,8 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
 
 
     /**
-     * This is not final. Changing MAX_HUNGER at runtime moves the clamp in setHunger, the full
-     * check when feeding, the needsFood threshold and the range of baby hunger for every dragon.
+     * The defaults the attribute builders and synced data read; each dragon's own values are the
+     * fields below, which its constructor may change.
      */
     public static int MAX_HUNGER = 200;
     public static int MIN_HUNGER = 30;
@@ -121,6 +121,9 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
     public static float DEFAULT_FLYING_SPEED = 0.1f;
     public static float MAX_FLYING_SPEED = 0.3f;
     public static float DEFAULT_ATTACK_DAMAGE = 5f;
+    public int maxHunger = MAX_HUNGER;
+    public float defaultFlyingSpeed = DEFAULT_FLYING_SPEED;
+    public float maxFlyingSpeed = MAX_FLYING_SPEED;
     public static final int MAX_TAME_PROGRESS = 100; // Maximum progress for taming
     public final Random random = new Random();
     public BddLogic logic;
@@ -572,7 +575,7 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
     }
 
     public void setHunger(int hunger) {
-        this.field_6011.method_12778(HUNGER, class_3532.method_15340(hunger, 0, MAX_HUNGER));
+        this.field_6011.method_12778(HUNGER, class_3532.method_15340(hunger, 0, this.maxHunger));
     }
 
     public boolean isEating() {
@@ -822,14 +825,14 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
         this.setGender(this.random.nextBoolean());
         this.setAgeInDays(100);
         this.method_6179(false);
-        this.setFlyingSpeed(DEFAULT_FLYING_SPEED); // when spawning always it at DEFAULT_FLYING_SPEED;
+        this.setFlyingSpeed(this.defaultFlyingSpeed); // when spawning always it at DEFAULT_FLYING_SPEED;
         this.setDragonStamina(100); // When Spawning has max energy
         this.setTailFin(true);
         this.setFakeTailFin(false);
         this.setLocked(false);
         if (this.getVariantName().isEmpty() || handleSpawnTypes(spawnReason)) this.setVariantName(Objects.requireNonNull(this.getRandomVariant(getEntityVariants(returnDragonType()), returnDragonType().method_12832())));
         BaseLogger.log(BaseLogLevel.SUCCESS, "Dragon Spawned with Variant: " + this.getVariantName());
-        this.setHunger(MAX_HUNGER); // Ensure default hunger is set on spawn
+        this.setHunger(this.maxHunger); // Ensure default hunger is set on spawn
         // Auto-set home position to spawn location
         class_2338 spawnPos = this.method_24515();
         this.homePosition = new HomePosition(spawnPos, this.method_37908());
@@ -1027,7 +1030,7 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
         baby.method_6179(false);
 
         // Random hunger between MIN_HUNGER and MAX_HUNGER
-        int babyHunger = MIN_HUNGER + baby.random.nextInt((MAX_HUNGER - MIN_HUNGER) + 1);
+        int babyHunger = MIN_HUNGER + baby.random.nextInt((baby.maxHunger - MIN_HUNGER) + 1);
         baby.setHunger(babyHunger);
 
         String parent1Variant = this.getVariantName();
@@ -1221,7 +1224,7 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
             return class_1269.field_5811;
         }
         // Only exactly MAX_HUNGER counts as full; setHunger clamps, so hunger never exceeds it.
-        if (this.getHunger() == BddBaseDragon.MAX_HUNGER) {
+        if (this.getHunger() == this.maxHunger) {
             player.method_7353(class_2561.method_43470("This dragon is already full."), true);
             return class_1269.field_5811;
         }
@@ -1259,7 +1262,7 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
     public boolean needsFood() {
         // 200 / 1.5 is 133.33, so hunger of 133 or less needs food. The bound moves with
         // MAX_HUNGER.
-        return this.getHunger() < MAX_HUNGER / 1.5; // Adjust threshold as needed
+        return this.getHunger() < this.maxHunger / 1.5; // Adjust threshold as needed
     }
 
     public boolean canMove() {
@@ -1362,7 +1365,7 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
 
     public void setFlyingSpeed(float speed) {
         // Speeds are clamped to 0.02..MAX_FLYING_SPEED, so 0.5 stores 0.3 and 0 stores 0.02.
-        this.field_6011.method_12778(DRAGON_SPEED, class_3532.method_15363(speed, 0.02f, MAX_FLYING_SPEED));
+        this.field_6011.method_12778(DRAGON_SPEED, class_3532.method_15363(speed, 0.02f, this.maxFlyingSpeed));
     }
 
     // Overridden with nothing so the default fall handling never runs.

@@ -697,7 +697,7 @@ public abstract class BddFlyingDragon extends BddSaddleDragon {
                 // The bound is checked before the 0.001 step, so speed can end up to 0.001 past
                 // either bound. Speeding up wins when both flags are set. Going from 0.02 to 0.05
                 // takes 30 ticks.
-                if (currentFlyingSpeed < BddFlyingDragon.MAX_FLYING_SPEED) {
+                if (currentFlyingSpeed < this.maxFlyingSpeed) {
                     this.setFlyingSpeed(currentFlyingSpeed + speedIncrement);
                 }
             } else if (this.isSpeedingDown() && currentFlyingSpeed > BddFlyingDragon.MIN_FLYING_SPEED) { // Slow down

@@ -144,7 +144,7 @@ public class BddLogic {
 
         if (dragon.isDragonSleeping() || dragon.isDragonSitting()) {
             staminaChangePerMinute = +5.0; // Regain while sleeping or sitting
-        } else if (dragon.method_49484() == BddBaseDragon.MAX_FLYING_SPEED && dragon.isFlying()) {
+        } else if (dragon.method_49484() == dragon.maxFlyingSpeed && dragon.isFlying()) {
             staminaChangePerMinute = -300.0; // Flying at max speed drains quickly
         } else if (dragon.isFlying()) {
             staminaChangePerMinute = -2.0; // Flying drains at a constant rate
