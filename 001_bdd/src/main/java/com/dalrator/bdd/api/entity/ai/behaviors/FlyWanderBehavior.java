@@ -95,7 +95,8 @@ public class FlyWanderBehavior implements DragonBehavior<BddDragon> {
                 ticksSinceFlying = 0;
                 dragon.method_5942().method_6340();
                 dragon.method_18800(dragon.method_18798().field_1352, 0, dragon.method_18798().field_1350);
-                dragon.setDiving(false);
+                // BddFlyingDragon flags a high dragon flying again; the dive then lasts until it lands.
+                verticalActionDuration = Integer.MAX_VALUE;
                 selectRandomTarget(dragon, level);
             }
         }
