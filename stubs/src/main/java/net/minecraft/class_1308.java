@@ -86,6 +86,11 @@ public abstract class class_1308 extends class_1309 {
         return pathfindingMalus.getOrDefault(pPathType, 0.0F);
     }
 
+    /** doHurtTarget: hurts pTarget, as a mob attack, by the mob's attack damage. */
+    public boolean doHurtTarget(class_1297 pTarget) {
+        return pTarget.method_5643(this.method_48923().method_48812(this), (float) this.method_45325(class_5134.field_23721));
+    }
+
     /** setSpeed: a mob's speed is also its forward input. */
     @Override
     public void method_6125(float pSpeed) {

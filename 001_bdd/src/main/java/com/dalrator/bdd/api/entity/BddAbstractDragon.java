@@ -5,6 +5,7 @@ import com.dalrator.bdd.api.entity.goals.DragonOwnerHurtTargetGoal;
 
 import net.minecraft.class_1299;
 import net.minecraft.class_1347;
+import net.minecraft.class_1366;
 import net.minecraft.class_1937;
 
 abstract public class BddAbstractDragon extends BddFlyingDragon{
@@ -21,6 +22,7 @@ abstract public class BddAbstractDragon extends BddFlyingDragon{
         super.method_5959();
         this.field_6201.method_6277(0, new class_1347(this));
         this.field_6201.method_6277(1, new DragonOwnerHurtTargetGoal(this));
+        this.field_6201.method_6277(2, new class_1366(this, 1.0D, true));
     }
 
 }
