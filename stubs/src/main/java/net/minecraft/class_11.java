@@ -36,6 +36,11 @@ public class class_11 {
         return nodes.get(nextNodeIndex);
     }
 
+    /** The node after the next one; null when the next one is the last. */
+    class_9 nodeAfterNext() {
+        return nextNodeIndex + 1 < nodes.size() ? nodes.get(nextNodeIndex + 1) : null;
+    }
+
     /** Path.getNextNodePos */
     public class_2338 method_31032() {
         return method_29301().blockPos();

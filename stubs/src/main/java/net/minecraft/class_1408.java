@@ -126,14 +126,17 @@ public abstract class class_1408 {
 
     /**
      * PathNavigation.followThePath: advances past the next node once the mob is within half a block
-     * of its centre horizontally and within one block vertically.
+     * of its centre horizontally and within one block vertically, or once it can move straight
+     * (method_6341) to the node after it.
      */
     protected void followThePath() {
         class_9 next = this.field_6681.method_29301();
+        class_9 after = this.field_6681.nodeAfterNext();
         double dx = Math.abs(this.field_6684.method_23317() - (next.field_40 + 0.5));
         double dy = Math.abs(this.field_6684.method_23318() - next.field_39);
         double dz = Math.abs(this.field_6684.method_23321() - (next.field_38 + 0.5));
-        if (dx < 0.5 && dz < 0.5 && dy < 1.0) {
+        if (dx < 0.5 && dz < 0.5 && dy < 1.0
+                || after != null && this.method_6341(this.method_6347(), new class_243(after.field_40 + 0.5, after.field_39, after.field_38 + 0.5))) {
             this.field_6681.method_44();
         }
     }
