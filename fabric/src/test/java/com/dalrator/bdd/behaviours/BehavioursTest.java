@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dalrator.bdd.api.entity.BddDragon;
+import com.dalrator.bdd.dragons.DeadlyNadder;
 import com.dalrator.bdd.dragons.Nightfury;
 import com.dalrator.bdd.registry.EntityRegistry;
 import com.dalrator.bdd.testsupport.FabricGame;
@@ -33,9 +34,9 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The behaviours EntityMixin runs on a dragon's tick, and the goal by which a dragon defends its
- * owner, on a stone floor in the started game. All dragons share one behaviour manager, so each test
- * has one dragon in the world.
+ * The behaviours EntityMixin runs on a dragon's tick, and the goals by which a dragon defends its
+ * owner, on a stone floor in the started game. Each test's Nightfury has a wild Gronckle and a wild
+ * Terrible Terror wandering at the floor's far end, made after it so that its values are its own.
  */
 class BehavioursTest {
     /** The floor's top, around x = X, z = Z. */
@@ -47,10 +48,10 @@ class BehavioursTest {
     private class_243 playerStart;
 
     @BeforeEach
-    void oneDragonOnAFloor() {
+    void aFloorWithNoDragons() {
         level.getAllEntities().stream().filter(BddDragon.class::isInstance).forEach(e -> e.method_31745(class_1297.class_5529.field_26999));
         for (int x = X - 10; x <= X + 10; x++) {
-            for (int z = Z - 10; z <= Z + 10; z++) {
+            for (int z = Z - 10; z <= Z + 50; z++) {
                 level.method_8652(new class_2338(x, Y - 1, z), class_2246.field_10340.method_9564(), 18);
             }
         }
@@ -67,13 +68,19 @@ class BehavioursTest {
     }
 
     @Test
-    void aFollowingDragonWalksToItsOwner() {
+    void followingDragonsWalkAndFlyToTheirOwner() {
         Nightfury dragon = dragon(X - 8.5, Z + 0.5, 1L);
-        dragon.method_6170(player);
-        dragon.setIsDragonFollowing(true);
+        DeadlyNadder flyer = spawn(EntityRegistry.DEADLY_NADDER.get(), X - 8.5, Z + 6.5, 1L);
+        flyer.method_5814(X - 8.5, Y + 1.5, Z + 6.5);
+        flyer.setFlying(true);
+        for (BddDragon follower : List.of(dragon, flyer)) {
+            follower.method_6170(player);
+            follower.setIsDragonFollowing(true);
+        }
         player.method_5814(X + 3.5, Y, Z + 0.5);
         FabricGame.tick(80);
         assertTrue(dragon.method_5858(player) < 6 * 6, "dragon at " + dragon.method_19538());
+        assertTrue(flyer.method_5858(player) < 6 * 6, "flyer at " + flyer.method_19538());
     }
 
     @Test
@@ -90,15 +97,12 @@ class BehavioursTest {
     }
 
     @Test
-    void aFlyingDragonWandersAloftThenDivesAndLands() {
-        // With this seed the climb-or-dive roll after 60 calls in flight is a dive.
+    void aFlyingDragonWanderingAloftDivesAndLands() {
+        // With this seed the landing roll on the first call in flight comes up.
         Nightfury dragon = dragon(X + 0.5, Z + 0.5, 4L);
-        dragon.method_5814(X + 0.5, Y + 5, Z + 0.5);
+        dragon.method_5814(X + 0.5, Y + 8, Z + 0.5);
         dragon.setFlying(true);
-        FabricGame.tick(50);
-        assertTrue(dragon.isFlying());
-        assertEquals(Y + 5, dragon.method_23318(), 1e-6);
-        FabricGame.tick(100);
+        FabricGame.tick(40);
         assertFalse(dragon.isFlying());
         assertEquals(Y, dragon.method_23318(), 1e-6);
     }
@@ -140,11 +144,12 @@ class BehavioursTest {
         Nightfury dragon = dragon(X + 0.5, Z + 0.5, 7L);
         player.method_5814(X + 2.5, Y, Z + 0.5);
         FabricGame.tick(20);
-        assertEquals(player.method_6063() - dragon.getPower(), player.method_6032(), 1e-4);
+        // The bite, and one hit of the attack goal, as the bite makes the player its target.
+        assertEquals(player.method_6063() - 2 * dragon.getPower(), player.method_6032(), 1e-4);
     }
 
     @Test
-    void aTameDragonTargetsWhatItsOwnerHurts() {
+    void aTameDragonAttacksWhatItsOwnerHurts() {
         Nightfury dragon = dragon(X + 0.5, Z + 0.5, 8L);
         dragon.method_6170(player);
         player.method_5814(X + 6.5, Y, Z + 0.5);
@@ -152,21 +157,33 @@ class BehavioursTest {
         sheep.method_5643(level.method_48963().method_48812(player), 1.0F);
         FabricGame.tick(1);
         assertEquals(sheep, dragon.method_5968());
+        FabricGame.tick(60);
+        assertTrue(sheep.method_6032() <= sheep.method_6063() - 1 - dragon.getPower(), "sheep health " + sheep.method_6032());
     }
 
     /**
-     * A wild Nightfury spawned on the floor as the game spawns one (its home where it stands), its
-     * random source seeded, after one tick sitting: with no behaviour able to start, the shared
-     * manager stops the one it ran last.
+     * A wild Nightfury spawned on the floor, with the wild Gronckle and Terrible Terror made after
+     * it, after one tick sitting.
      */
     private Nightfury dragon(double pX, double pZ, long pSeed) {
-        Nightfury dragon = add(new Nightfury(EntityRegistry.NIGHTFURY.get(), level));
-        dragon.method_5808(pX, Y, pZ, 0.0F, 0.0F);
-        dragon.method_5943(level, level.method_8404(dragon.method_24515()), class_3730.field_16459, null);
-        dragon.random.setSeed(pSeed);
+        Nightfury dragon = spawn(EntityRegistry.NIGHTFURY.get(), pX, pZ, pSeed);
+        spawn(EntityRegistry.GRONCKLE.get(), X - 5.5, Z + 40.5, pSeed);
+        spawn(EntityRegistry.TERRIBLE_TERROR.get(), X + 5.5, Z + 40.5, pSeed);
         dragon.setIsDragonSitting(true);
         FabricGame.tick(1);
         dragon.setIsDragonWandering(true);
+        return dragon;
+    }
+
+    /**
+     * A dragon spawned on the floor as the game spawns one (its home where it stands), its random
+     * source seeded.
+     */
+    private <T extends BddDragon> T spawn(class_1299<T> pType, double pX, double pZ, long pSeed) {
+        T dragon = add(pType.method_5883(level));
+        dragon.method_5808(pX, Y, pZ, 0.0F, 0.0F);
+        dragon.method_5943(level, level.method_8404(dragon.method_24515()), class_3730.field_16459, null);
+        dragon.random.setSeed(pSeed);
         return dragon;
     }
 

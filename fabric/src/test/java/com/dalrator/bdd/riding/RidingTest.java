@@ -111,11 +111,13 @@ class RidingTest {
             assertEquals(y, ride.dragon.method_23318());
             NetworkRegistry.sendToServer(new DragonHoverPacket(id));
 
-            float speed = ride.dragon.method_49484();
+            // A Gronckle made now keeps its lower top speed to itself.
+            EntityRegistry.GRONCKLE.get().method_5883(ride.level);
+            ride.dragon.setFlyingSpeed(0.148F);
             NetworkRegistry.sendToServer(new DragonAbilityPacket(true, DragonAbilities.SPEED_UP, id));
             ride.tick(5);
-            assertTrue(ride.dragon.method_49484() > speed);
-            speed = ride.dragon.method_49484();
+            float speed = ride.dragon.method_49484();
+            assertTrue(speed > 0.15F, "speed " + speed);
             NetworkRegistry.sendToServer(new DragonAbilityPacket(false, DragonAbilities.SPEED_UP, id));
             NetworkRegistry.sendToServer(new DragonAbilityPacket(true, DragonAbilities.SPEED_DOWN, id));
             ride.tick(5);
