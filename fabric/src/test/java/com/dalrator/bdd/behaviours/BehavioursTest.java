@@ -81,6 +81,10 @@ class BehavioursTest {
         FabricGame.tick(80);
         assertTrue(dragon.method_5858(player) < 6 * 6, "dragon at " + dragon.method_19538());
         assertTrue(flyer.method_5858(player) < 6 * 6, "flyer at " + flyer.method_19538());
+        // The owner steps up beside them: they do not bite him.
+        player.method_5814(dragon.method_23317() + 2, Y, dragon.method_23321());
+        FabricGame.tick(20);
+        assertEquals(player.method_6063(), player.method_6032(), "owner's health");
     }
 
     @Test
@@ -98,10 +102,11 @@ class BehavioursTest {
 
     @Test
     void aFlyingDragonWanderingAloftDivesAndLands() {
-        // With this seed the landing roll on the first call in flight comes up.
+        // With this seed the landing roll on the first call in flight comes up, while it climbs.
         Nightfury dragon = dragon(X + 0.5, Z + 0.5, 4L);
         dragon.method_5814(X + 0.5, Y + 8, Z + 0.5);
         dragon.setFlying(true);
+        dragon.setGoingUp(true);
         FabricGame.tick(40);
         assertFalse(dragon.isFlying());
         assertEquals(Y, dragon.method_23318(), 1e-6);

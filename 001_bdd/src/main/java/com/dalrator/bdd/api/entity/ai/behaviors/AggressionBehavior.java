@@ -42,7 +42,7 @@ public class AggressionBehavior implements DragonBehavior<BddDragon> {
         class_238 searchBox = dragon.method_5829().method_1014(AGGRESSION_RADIUS);
 
         List<class_1657> nearbyPlayers = level.method_8390(class_1657.class, searchBox,
-                p -> !p.method_7337() && !p.method_7325());
+                p -> !p.method_7337() && !p.method_7325() && !dragon.method_6171(p));
 
         // Takes the first player the query returns, which need not be the closest. The target is
         // chosen here, not in start().

@@ -91,6 +91,7 @@ public class FlyWanderBehavior implements DragonBehavior<BddDragon> {
             } else if (dragon.isFlying() && !dragon.isDiving() && dragon.random.nextFloat() < 0.8f) {
                 dragon.setFlying(false);
                 dragon.setDiving(true);
+                dragon.setGoingUp(false);
                 ticksSinceLanding = 0;
                 ticksSinceFlying = 0;
                 dragon.method_5942().method_6340();
