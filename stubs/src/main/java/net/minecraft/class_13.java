@@ -32,6 +32,7 @@ public class class_13 {
         nodeEvaluator.method_12(pRegion, pMob);
         class_9 start = nodeEvaluator.method_21();
         if (start == null) {
+            nodeEvaluator.done();
             return null;
         }
         class_4459 target = nodeEvaluator.method_16(pTarget.method_10263(), pTarget.method_10264(), pTarget.method_10260());
@@ -79,6 +80,7 @@ public class class_13 {
             nodes.add(node);
         }
         Collections.reverse(nodes);
+        nodeEvaluator.done();
         return new class_11(nodes, pTarget, reached);
     }
 }

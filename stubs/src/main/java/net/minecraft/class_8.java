@@ -13,6 +13,12 @@ public abstract class class_8 {
         this.mob = pMob;
     }
 
+    /** NodeEvaluator.done: forgets the region and mob of the finished search. */
+    public void done() {
+        this.currentContext = null;
+        this.mob = null;
+    }
+
     /** NodeEvaluator.getStart: the node the mob stands in. */
     public class_9 method_21() {
         return mobNode();

@@ -28,8 +28,8 @@ import net.minecraft.class_3965;
 import org.junit.jupiter.api.Test;
 
 /**
- * An egg placed beside a heat block hatches a stage per scheduled tick (5 ticks apart) and then
- * lets out a baby dragon, which grows a tick per tick; an egg away from heat waits.
+ * An egg placed beside a heat block hatches a stage per scheduled tick (a quarter day apart) and
+ * then lets out a baby dragon, which grows a tick per tick; an egg away from heat waits.
  */
 class EggJobTest {
 
@@ -50,10 +50,12 @@ class EggJobTest {
         assertFalse(level.hasScheduledTick(cold.method_10084(), BlockRegistry.SPEED_STINGER_EGG.get()));
 
         for (int stage = 1; stage <= 3; stage++) {
-            FabricGame.tick(5);
+            FabricGame.tick(5999);
+            assertEquals(stage - 1, level.method_8320(egg).method_11654(BaseDragonEgg.HATCH));
+            FabricGame.tick(1);
             assertEquals(stage, level.method_8320(egg).method_11654(BaseDragonEgg.HATCH));
         }
-        FabricGame.tick(5);
+        FabricGame.tick(6000);
         assertTrue(level.method_8320(egg).method_11654(BaseDragonEgg.HATCHED));
         BddBaseDragon hatchling = (BddBaseDragon) level.getAllEntities().stream()
                 .filter(entity -> entity instanceof SpeedStinger && entity.method_24515().equals(egg)).findFirst().orElseThrow();

@@ -15,7 +15,10 @@ import net.minecraft.class_3222;
 
 import org.junit.jupiter.api.Test;
 
-/** Hand-feeding a tame dragon, hunger dropping on its tick rate, and a starving dragon's bond. */
+/**
+ * Hand-feeding a tame dragon, hunger dropping on its tick rate, and a starving dragon's bond, which
+ * drops on the same tick rate.
+ */
 class HungerJobTest {
 
     @Test
@@ -40,6 +43,8 @@ class HungerJobTest {
         dragon.setDragonBond(0.5F);
         dragon.setHunger(0);
         FabricGame.tick(1);
+        assertEquals(0.5F, dragon.getDragonBond());
+        FabricGame.tick(3000 - dragon.field_6012 % 3000);
         assertEquals(0.49F, dragon.getDragonBond(), 1.0E-6F);
     }
 }

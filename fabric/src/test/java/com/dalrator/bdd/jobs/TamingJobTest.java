@@ -67,5 +67,6 @@ class TamingJobTest {
         FabricGame.tick(100);
         assertFalse(dragon.method_6479() || mate.method_6479());
         assertEquals(nightfuries + 1, DragonWorld.level().getAllEntities().stream().filter(Nightfury.class::isInstance).count());
+        assertTrue(DragonWorld.level().getAllEntities().stream().anyMatch(baby -> baby instanceof Nightfury nightfury && nightfury.getDragonStage() == 1));
     }
 }

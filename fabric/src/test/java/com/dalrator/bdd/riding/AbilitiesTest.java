@@ -88,6 +88,13 @@ class AbilitiesTest {
             ride.tick(2);
             assertTrue(target.method_6032() < 20);
             assertTrue(ride.level.method_8320(new class_2338(5500, 65, 20)).method_26215());
+
+            // Spent shots come back one every two minutes, counted from the shot just fired.
+            ride.dragon.setProjectileShots(4);
+            ride.tick(200);
+            assertEquals(4, ride.dragon.getProjectileShots());
+            ride.tick(2300);
+            assertEquals(5, ride.dragon.getProjectileShots());
         }
     }
 
@@ -146,6 +153,10 @@ class AbilitiesTest {
             assertEquals(bitten, target.method_6032());
             assertTrue(behind.method_6032() < 20);
             assertTrue(behind.method_18798().field_1351 > 0);
+
+            // The bite ending with its cooldown hurts nothing.
+            ride.tick(25);
+            assertEquals(bitten, target.method_6032());
         }
     }
 

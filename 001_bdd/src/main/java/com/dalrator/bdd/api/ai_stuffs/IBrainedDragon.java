@@ -1,16 +1,20 @@
 package com.dalrator.bdd.api.ai_stuffs;
 
+import com.google.common.collect.MapMaker;
+
+import java.util.Map;
+
 public interface IBrainedDragon<T>
 {
     /**
-     * Interface fields are implicitly static final, so every implementing dragon shares this one
-     * manager unless getBehaviorManager is overridden.
+     * One manager per implementing dragon, made on first use. The keys are weak and compared by
+     * identity, so a removed dragon's manager goes with it.
      */
-    BehaviorManager behaviorManager = new BehaviorManager();
+    Map<IBrainedDragon<?>, BehaviorManager> behaviorManagers = new MapMaker().weakKeys().makeMap();
 
     default BehaviorManager getBehaviorManager()
     {
-        return behaviorManager;
+        return behaviorManagers.computeIfAbsent(this, dragon -> new BehaviorManager());
     }
 
     void registerBehaviors();

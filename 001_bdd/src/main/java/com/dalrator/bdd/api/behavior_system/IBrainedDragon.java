@@ -1,14 +1,18 @@
 package com.dalrator.bdd.api.behavior_system;
 
+import com.google.common.collect.MapMaker;
+
+import java.util.Map;
+
 public interface IBrainedDragon<T> {
     /**
-     * Interface fields are implicitly static and final, so every implementer shares this one
-     * manager unless getBehaviorManager is overridden.
+     * One manager per implementer, made on first use. The keys are weak and compared by identity,
+     * so a removed dragon's manager goes with it.
      */
-    public static BehaviorManager behaviorManager = new BehaviorManager();
+    public static Map<IBrainedDragon<?>, BehaviorManager> behaviorManagers = new MapMaker().weakKeys().makeMap();
 
     public default BehaviorManager getBehaviorManager() {
-        return behaviorManager;
+        return behaviorManagers.computeIfAbsent(this, dragon -> new BehaviorManager());
     }
 
     void registerBehaviors();

@@ -60,10 +60,10 @@ public abstract class BaseDragonEgg extends class_2248 implements IDragonProof, 
      */
     public static final class_2758 HATCH = class_2758.method_11867("hatch", 0, 3);
     /**
-     * Integer division, a quarter of mcDaysToMinutes(1). It is used as the delay between scheduled
+     * A quarter of a Minecraft day in ticks (6000). It is used as the delay between scheduled
      * ticks.
      */
-    private static final int TICKS_PER_STAGE = BddUtil.mcDaysToMinutes(1) / 4;
+    private static final int TICKS_PER_STAGE = BddUtil.secondsToTicks(BddUtil.minutesToSeconds(BddUtil.mcDaysToMinutes(1))) / 4;
     public static final class_2746 HATCHED = class_2746.method_11825("hatched");
     public static final class_2746 WATERLOGGED = class_2741.field_12508;
 
@@ -196,6 +196,10 @@ public abstract class BaseDragonEgg extends class_2248 implements IDragonProof, 
         if (pState.method_11654(WATERLOGGED)) {
             // Schedules a water tick so nearby water keeps flowing around a waterlogged egg.
             pLevel.method_39281(pCurrentPos, class_3612.field_15910, class_3612.field_15910.method_15789(pLevel));
+        }
+        // Heat placed next to an egg after the egg starts (or restarts) its hatching ticks.
+        if (pLevel instanceof class_1937 level && !level.field_9236 && isWarmEnvironment(level, pCurrentPos)) {
+            pLevel.method_39279(pCurrentPos, this, TICKS_PER_STAGE);
         }
         return super.method_9559(pState, pFacing, pFacingState, pLevel, pCurrentPos, pFacingPos);
     }

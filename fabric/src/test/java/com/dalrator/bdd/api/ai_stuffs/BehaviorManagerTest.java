@@ -59,4 +59,16 @@ class BehaviorManagerTest {
 
         assertEquals(List.of("start wander", "start wander", "stop wander", "start hunt", "stop hunt"), calls);
     }
+
+    @Test
+    void eachDragonRunsOnlyTheBehaviorsItRegistered() {
+        IBrainedDragon<Object> first = dragon();
+        IBrainedDragon<Object> second = dragon();
+        first.addBehavior(1, new Recorder("wander", true));
+
+        second.getBehaviorManager().executeBehaviors(second, null);
+        first.getBehaviorManager().executeBehaviors(first, null);
+
+        assertEquals(List.of("start wander"), calls);
+    }
 }

@@ -55,8 +55,8 @@ public abstract class BaseBehavior implements DragonBehavior<BddDragon> {
         if (below.getY() <= level.getMinBuildHeight()) return false;
         BlockState belowState = level.getBlockState(below);
         // Replaceable blocks such as grass also pass here, so standing above them still counts as
-        // ground.
-        if (!belowState.isSolid() && !belowState.canBeReplaced()) return false;
+        // ground. Air below is no ground.
+        if (belowState.isAir() || (!belowState.isSolid() && !belowState.canBeReplaced())) return false;
         FluidState posFluid = level.getFluidState(pos);
         FluidState belowFluid = level.getFluidState(below);
         if (!posFluid.isEmpty() || !belowFluid.isEmpty()) return false;

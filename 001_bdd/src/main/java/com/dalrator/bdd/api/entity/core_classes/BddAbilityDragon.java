@@ -53,7 +53,7 @@ public abstract class BddAbilityDragon extends BddBaseDragon {
     private static final int BITE_COOLDOWN_TICKS = BddUtil.secondsToTicks(1);
     private static final int ROAR_COOLDOWN_TICKS = 16;
     private static final int TAIL_WHIP_COOLDOWN_TICKS = BddUtil.secondsToTicks(1);
-    private static final int SHOT_REGEN_COOLDOWN_TICKS = BddUtil.minutesToSeconds(2);
+    private static final int SHOT_REGEN_COOLDOWN_TICKS = BddUtil.secondsToTicks(BddUtil.minutesToSeconds(2));
     private static final int FUEL_REGEN_COOLDOWN_TICKS = BddUtil.secondsToTicks(5);
     public static final int MAX_FUEL = 2800;
     private static final int MAX_SHOTS = 6;
@@ -194,9 +194,8 @@ public abstract class BddAbilityDragon extends BddBaseDragon {
 
         if(biting) {
             biteTicks = 0;
+            attackEntityInFront(getThroatPos1(this));
         }
-
-        attackEntityInFront(getThroatPos1(this));
     }
 
     public boolean isRoaring() {
@@ -489,7 +488,7 @@ public abstract class BddAbilityDragon extends BddBaseDragon {
                     level.method_8406(class_2398.field_11237, pos.field_1352, pos.field_1351, pos.field_1350, 0, 0, 0);
 
                 // Fire is placed only in an air block that has a qualifying block under it.
-                class_2338 blockPos = new class_2338((int) pos.field_1352, (int) pos.field_1351, (int) pos.field_1350);
+                class_2338 blockPos = new class_2338(class_3532.method_15357(pos.field_1352), class_3532.method_15357(pos.field_1351), class_3532.method_15357(pos.field_1350));
                 if (level.method_8320(blockPos).method_26215() && level.method_8320(blockPos.method_10074()).method_26216(level, blockPos.method_10074())) {
                     if (random.nextFloat() < 0.08F) { // 8% chance per particle location
                         level.method_8501(blockPos, class_2246.field_10036.method_9564());

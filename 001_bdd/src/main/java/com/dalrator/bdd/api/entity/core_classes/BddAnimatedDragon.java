@@ -178,11 +178,11 @@ public abstract class BddAnimatedDragon extends BddFlyingDragon {
             }
 
             // Handle swimming animations
-            if (isInWater()) {
-                return event.setAndContinue(SWIM);
-            }
             if (isUnderWater() && isDragonMoving()) {
                 return event.setAndContinue(SWIM_MOVE);
+            }
+            if (isInWater()) {
+                return event.setAndContinue(SWIM);
             }
 
             // Handle ground animations

@@ -1023,9 +1023,9 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
         if (baby == null) return null;
 
         baby.setGender(baby.random.nextBoolean());
-        // The new entity's age starts at the synced default of 0 ticks, so this sets it to 100
-        // days, stage 5, the same as a spawned dragon.
-        baby.growDragon(100);
+        // The new entity's age starts at the synced default of 0 ticks, so this keeps it at 0 days,
+        // stage 1, and sizes it as a baby.
+        baby.growDragon(0);
         baby.method_6179(false);
 
         // Random hunger between MIN_HUNGER and MAX_HUNGER

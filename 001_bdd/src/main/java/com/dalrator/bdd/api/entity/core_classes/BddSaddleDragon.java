@@ -325,7 +325,7 @@ public abstract class BddSaddleDragon extends BddAbilityDragon {
 
         // ROPE CASE
         if (stack.method_7909() == ItemRegistry.ROPE.get() && !this.isRoped() && !this.method_6181()) {
-            this.setRoped(true);
+            this.equipRope(stack, this.method_5634());
             // The held stack shrinks by one unless field_7477 is set on the player.
             if (!player.method_31549().field_7477) {
                 stack.method_7934(1);

@@ -52,9 +52,9 @@ public class BddLogic {
                 dragon.method_18382();
             }
             // A starving dragon slowly loses its bond
-            if (dragon.getHunger() == 0) {
-                // Lowers the bond by 0.01 on every call while hunger is zero; setDragonBond keeps
-                // it at 0 or more.
+            if (dragon.getHunger() == 0 && dragonHungerTickRate > 0 && dragon.field_6012 % dragonHungerTickRate == 0) {
+                // Lowers the bond by 0.01 each time hunger would drop while it is zero;
+                // setDragonBond keeps it at 0 or more.
                 dragon.setDragonBond(dragon.getDragonBond() - 0.01F);
             }
         }

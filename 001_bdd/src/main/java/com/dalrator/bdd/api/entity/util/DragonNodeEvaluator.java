@@ -43,6 +43,14 @@ public class DragonNodeEvaluator extends class_6 {
     }
 
     @Override
+    public void done() {
+        // Clears the owned evaluators too, so nothing of this search reaches the next one.
+        super.done();
+        this.swimNodeEvaluator.done();
+        this.walkNodeEvaluator.done();
+    }
+
+    @Override
     public class_9 method_21() {
         if (allowSwimming) {
             // The swim start node is used only when the mob itself passes method_5799.

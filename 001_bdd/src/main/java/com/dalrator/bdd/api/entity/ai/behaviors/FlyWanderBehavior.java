@@ -137,8 +137,14 @@ public class FlyWanderBehavior implements DragonBehavior<BddDragon> {
 
         // Обновление целевой позиции
         if (dragon.isFlying()) {
-            // While flying, a new random target is picked on every call.
-            selectRandomTarget(dragon, level);
+            // While flying, a new random target is picked every TARGET_REFRESH_TICKS calls, and on
+            // every call while there is none.
+            if (ticksUntilNewTarget > 0 && dragon.targetPosition != null) {
+                ticksUntilNewTarget--;
+            } else {
+                ticksUntilNewTarget = TARGET_REFRESH_TICKS;
+                selectRandomTarget(dragon, level);
+            }
         }
 
         // Ведение к целевой позиции
@@ -183,7 +189,7 @@ public class FlyWanderBehavior implements DragonBehavior<BddDragon> {
         double radius = Math.sqrt(dragon.random.nextDouble()) * restrictRadius * 0.9; // 0.9 для избежания границы
         double offsetX = radius * Math.cos(angle);
         double offsetZ = radius * Math.sin(angle);
-        double offsetY = radius * Math.sin(angle);
+        double offsetY = radius * (dragon.random.nextDouble() * 2 - 1);
 
         double targetX = restrictCenter.method_10263() + offsetX;
         double targetY = restrictCenter.method_10264() + offsetY;

@@ -397,9 +397,9 @@ public class WanderingBehavior implements DragonBehavior<BddDragon> {
 		class_243 nextPos = dragon.method_19538().method_1019(movementDir.method_1021(1.0));
 		
 		class_2338 checkPos = new class_2338(
-			(int)nextPos.field_1352,
-			(int)dragon.method_23318(),
-			(int)nextPos.field_1350
+			class_3532.method_15357(nextPos.field_1352),
+			class_3532.method_15357(dragon.method_23318()),
+			class_3532.method_15357(nextPos.field_1350)
 		);
 		
 		// A path is hazardous if it leads to air (a drop) or water.

@@ -327,9 +327,9 @@ public class WanderingBehavior implements DragonBehavior<BddDragon> {
         // that spot counts as an edge.
         Vec3 pos = dragon.position().add(movement.normalize().scale(1.0));
         BlockPos aheadPos = new BlockPos(
-                (int) pos.x,
-                (int) dragon.getY(),
-                (int) pos.z
+                Mth.floor(pos.x),
+                Mth.floor(dragon.getY()),
+                Mth.floor(pos.z)
         );
 
         BlockPos belowAhead = aheadPos.below();
