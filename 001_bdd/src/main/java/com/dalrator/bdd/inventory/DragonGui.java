@@ -52,10 +52,10 @@ public class DragonGui extends class_465<DragonContainer> {
         int i = (field_22789 - imageWidth) / 2;
         int j = (height - imageHeight) / 2;
         // The chest strip is 19 pixels per inventory column. For example, 5 columns gives 95
-        // pixels wide.
+        // pixels wide. It is taken from the sheet's rows under the 180-row background region.
         if (dragon.isChested()) {
 
-            guiGraphics.blit(texture, i + imageWidth - 45, j + imageWidth - 85, 0, imageHeight + 269, dragon.getInventoryColumns() * 19, 73);
+            guiGraphics.blit(texture, i + imageWidth - 45, j + imageWidth - 85, 0, 180, dragon.getInventoryColumns() * 19, 73);
         }
 
         class_490.renderEntityInInventoryFollowsMouse(guiGraphics, leftPos - 10, topPos, leftPos + 140, topPos + 80, 15, 1f, xMouse, yMouse, dragon);

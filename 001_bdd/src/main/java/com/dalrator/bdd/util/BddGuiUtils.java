@@ -35,7 +35,7 @@ public class BddGuiUtils {
         guiGraphics.method_25294(x, y, x + width, y - height, emptyColor);
 
         // Render the filled part of the bar
-        guiGraphics.method_25294(x, y, x + width, y - filledHeight + 1, filledColor);  // From top to filled portion
+        guiGraphics.method_25294(x, y, x + width, y - filledHeight, filledColor);  // From top to filled portion
     }
 
     // Utility to render item icons
