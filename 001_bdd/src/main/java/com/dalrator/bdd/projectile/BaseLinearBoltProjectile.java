@@ -17,6 +17,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1541;
+import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_1675;
 import net.minecraft.class_1799;
@@ -290,7 +291,7 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
         @Override
         public void method_8348() {
 
-            this.field_9187.method_33596(this.field_9185, class_5712.field_28178, new class_2338((int) this.field_9195, (int) this.field_9192, (int) this.field_9189));
+            this.field_9187.method_33596(this.field_9185, class_5712.field_28178, new class_2338(class_3532.method_15357(this.field_9195), class_3532.method_15357(this.field_9192), class_3532.method_15357(this.field_9189)));
             Set<class_2338> set = Sets.newHashSet();
 
             // Only points on the surface of the 16×16×16 grid cast rays, which gives 16³ − 14³ =
@@ -317,7 +318,7 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
                             // Each step moves 0.3 blocks and costs 0.225 strength. A block with a
                             // resistance value costs (resistance + 0.3) × 0.3 more.
                             for (float f1 = 0.3F; f > 0.0F; f -= 0.22500001F) {
-                                class_2338 blockPos = new class_2338((int) d4, (int) d6, (int) d8);
+                                class_2338 blockPos = new class_2338(class_3532.method_15357(d4), class_3532.method_15357(d6), class_3532.method_15357(d8));
                                 class_2680 blockState = this.field_9187.method_8320(blockPos);
                                 class_3610 fluidState = this.field_9187.method_8316(blockPos);
 
@@ -390,14 +391,14 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
                                 // 3, an entity 3 blocks away with full exposure has d10 = 0.5,
                                 // which gives 0.375 × 7 × 6 + 1 = 16.75, so 16. The source entity
                                 // is pushed but never damaged.
-                                entity.method_5643(this.method_55108(this.field_9187, entity), (int) ((d10 * d10 + d10) / 2.0D * 7.0D * (double) f2 + 1.0D));
+                                entity.method_5643(this.method_55108(this.field_9187, this.field_9185), (int) ((d10 * d10 + d10) / 2.0D * 7.0D * (double) f2 + 1.0D));
                             }
 
                             double d11 = d10;
-                            // Living entities take their push strength from field_25400 rather
-                            // than from d10.
+                            // Living entities have d10 scaled by the push strength from
+                            // field_25400.
                             if (entity instanceof class_1309) {
-                                d11 = this.field_25400.method_57007(entity);
+                                d11 = d10 * this.field_25400.method_57007(entity);
                             }
 
                             entity.method_18799(entity.method_18798().method_1031(d5 * d11, d7 * d11, d9 * d11));
@@ -462,12 +463,12 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
                 }
 
                 int fireRadius = 1;
-                // Fire fills only the empty positions of the 3×3×3 cube around the truncated
-                // centre.
+                // Fire fills only the empty positions of the 3×3×3 cube around the centre's
+                // block.
                 for (int x = -fireRadius; x <= fireRadius; x++) {
                     for (int y = -fireRadius; y <= fireRadius; y++) {
                         for (int z = -fireRadius; z <= fireRadius; z++) {
-                            class_2338 firePos = new class_2338((int) (this.field_9195 + x), (int) (this.field_9192 + y), (int) (this.field_9189 + z));
+                            class_2338 firePos = new class_2338(class_3532.method_15357(this.field_9195 + x), class_3532.method_15357(this.field_9192 + y), class_3532.method_15357(this.field_9189 + z));
                             class_2680 blockState = this.field_9187.method_8320(firePos);
                             if (blockState.method_26215()) {
                                 field_9187.method_8652(firePos, class_2246.field_10036.method_9564(), 3);
@@ -485,7 +486,8 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
                     class_1799 stack = itemPos.getFirst();
                     class_2338 pos = itemPos.getSecond();
                     if (!stack.method_7960()) {
-                        class_2248.method_9511(this.field_9187.method_8320(pos), this.field_9187, pos, null, this.field_9185, stack);
+                        class_243 centre = class_243.method_24953(pos);
+                        this.field_9187.method_8649(new class_1542(this.field_9187, centre.field_1352, centre.field_1351, centre.field_1350, stack));
                     }
                 }
             }

@@ -2,7 +2,9 @@ package com.dalrator.bdd.riding;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dalrator.bdd.BddCommon;
@@ -22,15 +24,23 @@ import com.dalrator.bdd.testsupport.DragonRide;
 
 import java.util.List;
 
+import net.minecraft.class_1542;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
+import net.minecraft.class_238;
 import net.minecraft.class_2396;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
+import net.minecraft.class_2680;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
+import net.minecraft.class_4970;
 import net.minecraft.class_7923;
+import net.minecraft.class_8567;
 
 import org.junit.jupiter.api.Test;
 
@@ -57,6 +67,12 @@ class AbilitiesTest {
         pRide.tick(2);
     }
 
+    /** The particles shown near x = pX move slowly on x and z: the flames' speeds spread around zero. */
+    private static void slowParticles(DragonRide<?> pRide, double pX) {
+        assertTrue(pRide.level.getParticles().stream().filter(particle -> Math.abs(particle.x() - pX) < 8)
+                .allMatch(particle -> Math.abs(particle.xSpeed()) < 10 && Math.abs(particle.zSpeed()) < 10));
+    }
+
     @Test
     void fireBreathBurnsWhatIsInFrontAndSetsTheGroundAlight() {
         try (DragonRide<MonstrousNightmare> ride = DragonRide.of(EntityRegistry.MONSTROUS_NIGHTMARE.get(), 5400).mount().withClient()) {
@@ -81,13 +97,24 @@ class AbilitiesTest {
             class_3222 target = ride.target(5500.5, 64, 19.5);
             stone(ride, 5500, 63, 19, 5500, 63, 19);
             stone(ride, 5498, 64, 20, 5502, 70, 20);
+            // A block that drops a stick where the bolt breaks the wall.
+            ride.level.method_8652(new class_2338(5500, 65, 20), new class_2248(class_4970.class_2251.ofFullCopy(class_2246.field_10340)) {
+                @Override
+                protected List<class_1799> method_9560(class_2680 pState, class_8567.class_8568 pParams) {
+                    return List.of(new class_1799(class_1802.field_8600));
+                }
+            }.method_9564(), 3);
             blast(ride, 3);
             assertTrue(ride.level.method_18467(FireBolt.class, ride.dragon.method_5829().method_1014(40)).isEmpty());
 
             blast(ride, 10);
             ride.tick(2);
             assertTrue(target.method_6032() < 20);
+            // The blast's damage is the dragon's, not the target's own.
+            assertNotSame(target, target.getLastHurtMob());
             assertTrue(ride.level.method_8320(new class_2338(5500, 65, 20)).method_26215());
+            assertFalse(ride.level.method_18467(class_1542.class, new class_238(5499, 64, 19, 5502, 67, 22)).isEmpty());
+            slowParticles(ride, 5500.5);
         }
     }
 
@@ -116,6 +143,9 @@ class AbilitiesTest {
             }
             BddKeybinds.BLAST_KEY.setDown(false);
             assertEquals(1, clouds.size());
+            // A client or a reload makes the cloud from its type.
+            assertInstanceOf(ZipplebackGas.ZippleBackAOECloud.class, clouds.get(0).method_5864().method_5883(ride.level));
+            slowParticles(ride, 5600.5);
 
             BddKeybinds.SECONDARY_ABILITY_KEY.setDown(true);
             ride.tick(2);
@@ -123,6 +153,16 @@ class AbilitiesTest {
             assertTrue(clouds.get(0).method_31481());
             assertTrue(ride.level.getParticles().stream().anyMatch(particle -> particle.type() == class_2398.field_11236
                     && new class_243(particle.x(), particle.y(), particle.z()).equals(cloud)));
+        }
+    }
+
+    @Test
+    void gasHitsATargetJustInFrontOfTheThroat() {
+        try (DragonRide<HideousZippleback> ride = DragonRide.of(EntityRegistry.HIDEOUS_ZIPPLEBACK.get(), 6000).mount().withClient()) {
+            class_243 throat = ride.dragon.getThroatPos1(ride.dragon);
+            class_3222 target = ride.target(throat.field_1352, throat.field_1351 - 1, throat.field_1350 + 2);
+            blast(ride, 100);
+            assertTrue(target.method_6032() < 20);
         }
     }
 
@@ -157,6 +197,7 @@ class AbilitiesTest {
             blast(ride, 10);
             List<class_1937.ParticleShown> shown = ride.level.getParticles().stream().filter(particle -> Math.abs(particle.x() - 5800.5) < 8).toList();
             assertTrue(shown.stream().anyMatch(particle -> particle.type() == class_2398.field_11216));
+            slowParticles(ride, 5800.5);
             shown.forEach(particle -> assertNotNull(class_7923.field_41180.method_10221((class_2396<?>) particle.type())));
         }
     }

@@ -29,7 +29,7 @@ public class FireBolt extends BaseLinearBoltProjectile {
         double particleY = this.field_6036 + (this.field_5974.method_43058() - this.field_5974.method_43058()) * (this.ticksExisted / 2.0D);
         double particleZ = this.field_5969 + (this.field_5974.method_43058() - this.field_5974.method_43058()) * (this.ticksExisted / 2.0D);
         class_2394 particle = class_2398.field_11240;
-        this.field_6002.method_8466(particle, true, particleX, particleY, particleZ, size * 5.8D + 0.1 * (this.field_5974.method_43057() - 0.5f), size * 5.8D * 0.1 * (this.field_5974.method_43057() - 0.5f), size * 5.8D + 0.1 * (this.field_5974.method_43057() - 0.5f));
+        this.field_6002.method_8466(particle, true, particleX, particleY, particleZ, size * 5.8D * 0.1 * (this.field_5974.method_43057() - 0.5f), size * 5.8D * 0.1 * (this.field_5974.method_43057() - 0.5f), size * 5.8D * 0.1 * (this.field_5974.method_43057() - 0.5f));
         // The second particle is added only when field_6012 is a multiple of 5.
         if (this.field_6012 % 5 == 0) {
             this.field_6002.method_8466(class_2398.field_11239, true, particleX, particleY, particleZ, 0.2f * (this.field_5974.method_43057() - 0.5f), 0.2f * (this.field_5974.method_43057() - 0.5f), 0.2f * (this.field_5974.method_43057() - 0.5f));

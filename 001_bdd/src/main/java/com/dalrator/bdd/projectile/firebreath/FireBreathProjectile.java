@@ -20,6 +20,7 @@ import net.minecraft.class_243;
 import net.minecraft.class_2680;
 import net.minecraft.class_3414;
 import net.minecraft.class_3417;
+import net.minecraft.class_3532;
 import net.minecraft.class_4770;
 import net.minecraft.class_5362;
 import net.minecraft.class_5712;
@@ -73,9 +74,9 @@ public class FireBreathProjectile extends BaseLinearFlightProjectile {
                     particleX + (this.field_5974.method_43058() - 0.5D) * 0.5D,
                     particleY + (this.field_5974.method_43058() - 0.5D) * 0.5D,
                     particleZ + (this.field_5974.method_43058() - 0.5D) * 0.5D,
-                    size * 6.0D + 0.2 * (this.field_5974.method_43057() - 0.5f),
                     size * 6.0D * 0.2 * (this.field_5974.method_43057() - 0.5f),
-                    size * 6.0D + 0.2 * (this.field_5974.method_43057() - 0.5f));
+                    size * 6.0D * 0.2 * (this.field_5974.method_43057() - 0.5f),
+                    size * 6.0D * 0.2 * (this.field_5974.method_43057() - 0.5f));
         }
         // Every third value of field_6012 adds two more particles.
         if (this.field_6012 % 3 == 0) {
@@ -184,7 +185,7 @@ public class FireBreathProjectile extends BaseLinearFlightProjectile {
         @Override
         public void method_8348() {
             if (!this.field_9187.field_9236) {
-                this.field_9187.method_33596(this.field_9185, (class_6880) class_5712.field_28178, new class_2338((int)this.field_9195, (int)this.field_9192, (int)this.field_9189));
+                this.field_9187.method_33596(this.field_9185, (class_6880) class_5712.field_28178, new class_2338(class_3532.method_15357(this.field_9195), class_3532.method_15357(this.field_9192), class_3532.method_15357(this.field_9189)));
 
                 int searchRadius = 20; // Can be adjusted based on need
                 // With no field_9185, the cone points along +z.
@@ -211,9 +212,7 @@ public class FireBreathProjectile extends BaseLinearFlightProjectile {
                             if (dotProduct > 0.7) { // Creates a cone of about 45 degrees
                                 // Apply the world's explosion randomness
                                 if (this.field_9191.method_43057() < (1.0F - (float)distance / this.field_9190)) {
-                                    // (int) truncates toward zero, so a coordinate of -3.4 maps to
-                                    // -3, not -4.
-                                    class_2338 blockpos = new class_2338((int)(this.field_9195 + i), (int)(this.field_9192 + j), (int)(this.field_9189 + k));
+                                    class_2338 blockpos = new class_2338(class_3532.method_15357(this.field_9195 + i), class_3532.method_15357(this.field_9192 + j), class_3532.method_15357(this.field_9189 + k));
                                     class_2680 blockstate = this.field_9187.method_8320(blockpos);
 
                                     if (!blockstate.method_26215() && this.field_25400.method_29554(this, this.field_9187, blockpos, blockstate, this.field_9190)) {

@@ -25,7 +25,7 @@ public class PlasmaBlast extends BaseLinearBoltProjectile {
     @Override
     public void playParticles() {
         // Size grows linearly with age: tick 0 gives 5 and tick 3 gives 11. The speed arguments
-        // below use size * 5.8, so tick 0 gives about 29.
+        // below scale with size * 5.8, which is about 29 at tick 0.
         float particleSize = (float) this.ticksExisted * 2 + 5;
         // ticksExisted / 2 is integer division, so the jitter stays 0 on ticks 0 and 1. The
         // difference of two random doubles lies in (-1, 1).
@@ -33,9 +33,9 @@ public class PlasmaBlast extends BaseLinearBoltProjectile {
         double y = this.field_6036 + ((this.field_5974.method_43058() - this.field_5974.method_43058()) * (this.ticksExisted / 2));
         double z = this.field_5969 + ((this.field_5974.method_43058() - this.field_5974.method_43058()) * (this.ticksExisted / 2));
         class_2394 iparticledata = class_2398.field_11216;
-        // X and z speeds stay near size * 5.8. The y speed multiplies instead of adding, so at
-        // size 5 it lies within ±1.45.
-        this.field_6002.method_8466(iparticledata, true, x, y, z, (double) (particleSize * 5.8) + (0.1 * (this.field_5974.method_43057() - 0.5F)), (double) (particleSize * 5.8) * 0.1 * (this.field_5974.method_43057() - 0.5F), (double) (particleSize * 5.8) + (0.1 * (this.field_5974.method_43057() - 0.5F)));
+        // Each speed is size * 5.8 times a tenth of a draw centred on zero, so at size 5 it lies
+        // within ±1.45.
+        this.field_6002.method_8466(iparticledata, true, x, y, z, (double) (particleSize * 5.8) * 0.1 * (this.field_5974.method_43057() - 0.5F), (double) (particleSize * 5.8) * 0.1 * (this.field_5974.method_43057() - 0.5F), (double) (particleSize * 5.8) * 0.1 * (this.field_5974.method_43057() - 0.5F));
     }
 
     @Override

@@ -65,12 +65,12 @@ public class ZipplebackGas extends BaseLinearFlightProjectile {
         double y = this.field_6036 + ((this.field_5974.method_43058() - this.field_5974.method_43058()) * (this.ticksExisted / 2));
         double z = this.field_5969 + ((this.field_5974.method_43058() - this.field_5974.method_43058()) * (this.ticksExisted / 2));
         class_2394 iparticledata = class_2398.field_17430;
-        this.field_6002.method_8466(iparticledata, true, x, y, z, (double) (particleSize * 5.8) + (0.1 * (this.field_5974.method_43057() - 0.5F)), (double) (particleSize * 5.8) * 0.1 * (this.field_5974.method_43057() - 0.5F), (double) (particleSize * 5.8) + (0.1 * (this.field_5974.method_43057() - 0.5F)));
+        this.field_6002.method_8466(iparticledata, true, x, y, z, (double) (particleSize * 5.8) * 0.1 * (this.field_5974.method_43057() - 0.5F), (double) (particleSize * 5.8) * 0.1 * (this.field_5974.method_43057() - 0.5F), (double) (particleSize * 5.8) * 0.1 * (this.field_5974.method_43057() - 0.5F));
     }
 
     @Override
     public void method_5773() {
-        super.method_5773();
+        this.method_5670();
         class_1297 shooter = this.getOwner();
         // The client side always runs the hit and move logic. The server side skips it once a
         // present shooter reports method_31481.
@@ -110,9 +110,11 @@ public class ZipplebackGas extends BaseLinearFlightProjectile {
                             this.method_32875(class_5712.field_28162, this.getOwner());
                         }
                     }
-                    // Any entity hit returns early. Movement, particles and the ticksExisted
-                    // increment are then skipped for this tick.
-                    return;
+                    // A hit that removed the gas returns early. Movement, particles and the
+                    // ticksExisted increment are then skipped for this tick.
+                    if (this.method_31481()) {
+                        return;
+                    }
                 } else if (result == class_239.class_240.field_1332 && pResult instanceof class_3965 blockResult) {
                     // Blocks of class_2261 do not stop the gas.
                     if (!(this.field_6002.method_8320(blockResult.method_17777()).method_26204() instanceof class_2261)) {
@@ -145,7 +147,7 @@ public class ZipplebackGas extends BaseLinearFlightProjectile {
                 f = 0.8F;
             }
 
-            this.method_18799(vector3d.method_1031(field_51893, field_51893, field_51893).method_1021((double)f));
+            this.method_18799(vector3d.method_1019(vector3d.method_1029().method_1021(field_51893)).method_1021((double)f));
             this.method_5814(d0, d1, d2);
         }
         playParticles();
@@ -210,9 +212,9 @@ public class ZipplebackGas extends BaseLinearFlightProjectile {
             // degrees.
             this.method_36456((float)(class_3532.method_15349(endpoint.field_1352, endpoint.field_1350) * (double)(180F / (float)Math.PI)));
             this.method_36457((float)(class_3532.method_15349(endpoint.field_1351, d0) * (double)(180F / (float)Math.PI)));
-            // Both stored rotations take the value of method_36454.
+            // The stored rotations take the new ones.
             this.field_5982 = this.method_36454();
-            this.field_6004 = this.method_36454();
+            this.field_6004 = this.method_36455();
         }
     }
 
@@ -227,7 +229,7 @@ public class ZipplebackGas extends BaseLinearFlightProjectile {
         }
 
         public ZippleBackAOECloud(class_1937 pLevel, double pX, double pY, double pZ) {
-            this(class_1299.field_6083, pLevel);
+            this(EntityRegistry.ZIPPLEBACK_AOE.get(), pLevel);
             this.method_5814(pX, pY, pZ);
         }
 
