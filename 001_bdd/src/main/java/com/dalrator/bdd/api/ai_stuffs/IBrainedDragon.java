@@ -7,8 +7,7 @@ import java.util.Map;
 public interface IBrainedDragon<T>
 {
     /**
-     * One manager per implementing dragon, made on first use. The keys are weak and compared by
-     * identity, so a removed dragon's manager goes with it.
+     * One manager per implementer, made on first use and looked up by identity (weak keys).
      */
     Map<IBrainedDragon<?>, BehaviorManager> behaviorManagers = new MapMaker().weakKeys().makeMap();
 

@@ -6,8 +6,7 @@ import java.util.Map;
 
 public interface IBrainedDragon<T> {
     /**
-     * One manager per implementer, made on first use. The keys are weak and compared by identity,
-     * so a removed dragon's manager goes with it.
+     * One manager per implementer, made on first use and looked up by identity (weak keys).
      */
     public static Map<IBrainedDragon<?>, BehaviorManager> behaviorManagers = new MapMaker().weakKeys().makeMap();
 

@@ -1,5 +1,6 @@
 package com.dalrator.bdd.api.entity;
 
+import com.dalrator.bdd.api.ai_stuffs.BehaviorManager;
 import com.dalrator.bdd.api.ai_stuffs.IBrainedDragon;
 import com.dalrator.bdd.api.entity.ai.behaviors.AggressionBehavior;
 import com.dalrator.bdd.api.entity.ai.behaviors.DragonTemptingBehavior;
@@ -14,6 +15,8 @@ import net.minecraft.class_1937;
 
 public abstract class BddDragon extends BddAbstractDragon implements IBrainedDragon<BddDragon> {
     public boolean canRide;
+    /** Left without an initialiser: EntityMixin registers the behaviours inside super(...). */
+    private BehaviorManager ownBehaviorManager;
 
     /**
      * The three stat arguments are written only after super(...) returns, so code that runs inside
@@ -27,6 +30,13 @@ public abstract class BddDragon extends BddAbstractDragon implements IBrainedDra
         this.maxHunger = maxHunger;
         this.defaultFlyingSpeed = flySpeed;
         DEFAULT_ATTACK_DAMAGE = damage;
+    }
+
+    /** This dragon's own manager, made on first use. */
+    @Override
+    public BehaviorManager getBehaviorManager() {
+        if (this.ownBehaviorManager == null) this.ownBehaviorManager = new BehaviorManager();
+        return this.ownBehaviorManager;
     }
 
     /** Регистрация стандартных AI-поведений BdD Dragon. */
