@@ -79,13 +79,13 @@ public class WanderingBehavior implements DragonBehavior<BddDragon> {
 		// 離陸クールダウン
 		if (takeoffCooldown > 0) takeoffCooldown--;
 
-		// ★ すでにジャンプ離陸中なら、それを優先
+		// すでにジャンプ離陸中なら、それを優先
 		if (launchingTakeoff) {
 			handleJumpTakeoff(dragon, level);
 			return;
 		}
 
-		// ★ 条件: 未飛行、canFly、十分な地表滞在、クールダウン無し、
+		// 条件: 未飛行、canFly、十分な地表滞在、クールダウン無し、
 		//    低確率抽選（呼び出しごとに1%）→OKなら“ジャンプ型離陸”を開始
 		if (!dragon.isFlying()
 				&& dragon.canFly()
@@ -104,7 +104,7 @@ public class WanderingBehavior implements DragonBehavior<BddDragon> {
 			return;
 		}
 
-		// ---- ここから通常の徘徊処理 ----
+		// 通常の徘徊処理
 		if (this.ticksUntilNewTarget > 0) {
 			this.ticksUntilNewTarget--;
 		}
@@ -142,10 +142,10 @@ public class WanderingBehavior implements DragonBehavior<BddDragon> {
 		dragon.getNavigation().stop();
 		dragon.targetPosition = null;
 
-		// ★ 地面ジャンプ：鉛直は {@link BddDragon#jumpFromGround()} で跳ね、既存の水平速度は減衰してジャンプ優先度を高める。
+		// 地面ジャンプ：鉛直は {@link BddDragon#jumpFromGround()} で跳ね、既存の水平速度は減衰してジャンプ優先度を高める。
 		dragon.jumpFromGround();
 
-		// ★ 必要な離陸初速(m/t)を sqrt(2*g*h) で算出（重力0.08想定）
+		// 必要な離陸初速(m/t)を sqrt(2*g*h) で算出（重力0.08想定）
 		double g = 0.08;
 		// Required launch speed is sqrt(2 * 0.08 * 5) ≈ 0.894 blocks per tick, and the 1.18 factor
 		// raises it to about 1.056.
