@@ -530,7 +530,7 @@ public abstract class BddAbilityDragon extends BddBaseDragon {
         T nearest = null;
 
         for (T entity : entities) {
-            if (this.test(attacker, entity, 17.0, 3.0, 3.0)) {
+            if (this.isGasCloudInReach(attacker, entity, 17.0, 3.0, 3.0)) {
                 double distance = entity.method_5649(x, y, z);
                 if (minDistance == -1.0 || distance < minDistance) {
                     minDistance = distance;
@@ -545,7 +545,7 @@ public abstract class BddAbilityDragon extends BddBaseDragon {
      * A null attacker accepts every cloud. Otherwise the cloud must lie within the given offsets
      * from this dragon and be in its line of sight.
      */
-    public boolean test(@Nullable class_1309 attacker, ZipplebackGas.ZippleBackAOECloud target, double yRange, double xRange, double zRange) {
+    public boolean isGasCloudInReach(@Nullable class_1309 attacker, ZipplebackGas.ZippleBackAOECloud target, double yRange, double xRange, double zRange) {
         if (attacker == null) return true;
         double xDiff = this.method_23317() - target.method_23317();
         double yDiff = this.method_23318() - target.method_23318();
@@ -627,8 +627,7 @@ public abstract class BddAbilityDragon extends BddBaseDragon {
         );
         for (class_1297 entity : this.field_6002.method_8335(this, area)) {
             if (entity != this) {
-                double damage = this.getPower();
-                entity.method_5643(this.method_48923().method_48812(this), (float) damage);
+                entity.method_5643(this.method_48923().method_48812(this), this.getPower());
                 break;
             }
         }
@@ -644,8 +643,7 @@ public abstract class BddAbilityDragon extends BddBaseDragon {
         );
         for (class_1297 entity : this.field_6002.method_8335(this, area)) {
             if (entity != this && entity.method_5805()) {
-                double damage = this.getPower();
-                entity.method_5643(this.method_48923().method_48812(this), (float) damage);
+                entity.method_5643(this.method_48923().method_48812(this), this.getPower());
 
                 // The knockback is 1.5 horizontally, away from the dragon, with a fixed 0.4
                 // upward. The next line marks the velocity as changed so the push reaches clients.

@@ -72,7 +72,6 @@ import net.minecraft.class_5425;
 import net.minecraft.class_5712;
 import net.minecraft.class_6025;
 import net.minecraft.class_6026;
-import net.minecraft.class_6880;
 import net.minecraft.class_7923;
 import net.minecraft.class_8111;
 
@@ -357,8 +356,8 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
     }
 
     @Override
-    public void method_6170(class_1657 mp) {
-       super.method_6170(mp);
+    public void method_6170(class_1657 player) {
+       super.method_6170(player);
     }
 
     public boolean isDragonWandering() {
@@ -407,8 +406,8 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
         return this.isAggro;
     }
 
-    public void setAggro(boolean isSleeping) {
-        this.isAggro = isSleeping;
+    public void setAggro(boolean aggro) {
+        this.isAggro = aggro;
     }
 
     public boolean isArmed() {
@@ -491,15 +490,15 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
         return this.field_6011.method_12789(DRAGON_BOND);
     }
 
-    public void setDragonBond(float Bond) {
+    public void setDragonBond(float bond) {
         // Bond is kept between 0 and 1 whatever the caller passes.
-        this.field_6011.method_12778(DRAGON_BOND, class_3532.method_15363(Bond, 0F, 1F));
+        this.field_6011.method_12778(DRAGON_BOND, class_3532.method_15363(bond, 0F, 1F));
     }
 
     public int getAgeInDays() {
         // One day is 24000 ticks, and the division truncates: 2,399,999 ticks is 99 days and
         // 2,400,000 is 100.
-        return (int) this.field_6011.method_12789(AGE_TICKS) / 24000;
+        return this.field_6011.method_12789(AGE_TICKS) / 24000;
     }
 
     public void setAgeInDays(int age) {
@@ -546,7 +545,7 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
     }
 
     public int getAgeInTicks() {
-        return (int) this.field_6011.method_12789(AGE_TICKS);
+        return this.field_6011.method_12789(AGE_TICKS);
     }
 
     public void setAgeInTicks(int age) {
@@ -1109,11 +1108,11 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
      * All player based variables need to be handled differently.
      * All sided checks need to be done at the point of use.
      * @param player  obj.
-     * @param i  interactionHand.
+     * @param hand  interactionHand.
      * @param itemStack  itemStack.
      * @return {@link class_1269} InteractionResult.
      */
-    public abstract @NotNull class_1269 handleSpecialInteractions(class_1657 player, @NotNull class_1268 i, class_1799 itemStack);
+    public abstract @NotNull class_1269 handleSpecialInteractions(class_1657 player, @NotNull class_1268 hand, class_1799 itemStack);
 
     public abstract void handleRiding(class_1657 player);
 
@@ -1129,7 +1128,7 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
             if (!this.field_6002.field_9236 && method_5618() == 0 && method_6482()) {
                 method_6475(player, hand, stack);
                 method_6480(player);
-                method_32875((class_6880) class_5712.field_28725, this);
+                method_32875(class_5712.field_28725, this);
                 return class_1269.field_5812;
             }
             return class_1269.field_5811;
@@ -1180,8 +1179,8 @@ public abstract class BddBaseDragon extends class_1321 implements IVariantEntity
             this.setTamingProcessStarted(true); // Taming has begun.
 
             // Increase bond based on food type.
-            int bondIncrement = favoriteFood ? 10 : this.random.nextInt(1, 5);
-            this.setTameProgress(this.getTameProgress() + bondIncrement);
+            int progressIncrement = favoriteFood ? 10 : this.random.nextInt(1, 5);
+            this.setTameProgress(this.getTameProgress() + progressIncrement);
             player.method_7353(class_2561.method_43470("Tame Progress: " + this.getTameProgress() + "/" + MAX_TAME_PROGRESS), true);
 
             if (!this.field_6002.field_9236 && this.field_6002 instanceof class_3218 serverWorld) {

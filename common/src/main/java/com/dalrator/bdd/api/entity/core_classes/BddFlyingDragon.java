@@ -422,11 +422,11 @@ public abstract class BddFlyingDragon extends BddSaddleDragon {
     private class_243 getAutopilotTargetVec() {
         // Prefer live path information when available
         if (this.method_5942().method_23966()) {
-            class_11 p = this.method_5942().method_6345();
-            if (p != null) {
+            class_11 path = this.method_5942().method_6345();
+            if (path != null) {
                 // Each lookup is guarded; on failure we fall through to the next one.
                 try {
-                    class_2338 nodePos = p.method_31032();
+                    class_2338 nodePos = path.method_31032();
                     if (nodePos != null) {
                         // X and Z are centred in the block; Y is left at the block's floor.
                         return new class_243(nodePos.method_10263() + 0.5, nodePos.method_10264(), nodePos.method_10260() + 0.5);
@@ -437,7 +437,7 @@ public abstract class BddFlyingDragon extends BddSaddleDragon {
 
                 // Current node object
                 try {
-                    class_9 node = p.method_29301();
+                    class_9 node = path.method_29301();
                     if (node != null) {
                         return new class_243(node.field_40 + 0.5, node.field_39, node.field_38 + 0.5);
                     }
@@ -445,7 +445,7 @@ public abstract class BddFlyingDragon extends BddSaddleDragon {
 
                 // Path target
                 try {
-                    class_2338 target = p.method_48();
+                    class_2338 target = path.method_48();
                     if (target != null) {
                         return new class_243(target.method_10263() + 0.5, target.method_10264(), target.method_10260() + 0.5);
                     }
@@ -463,14 +463,14 @@ public abstract class BddFlyingDragon extends BddSaddleDragon {
     }
 
     @Override
-    public void method_6091(@NotNull class_243 vec3) {
+    public void method_6091(@NotNull class_243 travelVector) {
         class_1309 driver = this.method_5642();
-        final boolean flown = this.isFlying();
+        final boolean wasFlying = this.isFlying();
 
-        class_243 movement = (driver != null) ? this.handleRiddenMovement(driver, vec3) : this.handleUnriddenMovement(vec3);
+        class_243 movement = (driver != null) ? this.handleRiddenMovement(driver, travelVector) : this.handleUnriddenMovement(travelVector);
 
         // Core flight update for a ridden flying dragon
-        if (driver != null && flown && this.method_5787()) {
+        if (driver != null && wasFlying && this.method_5787()) {
             this.handleFlightMovement(driver, movement);
             if (this.method_18798().field_1351 < 0.1 && !this.isGoingUp()) {
                 class_243 dm = this.method_18798();
@@ -483,7 +483,7 @@ public abstract class BddFlyingDragon extends BddSaddleDragon {
             double yBefore = this.method_23318();
             super.method_6091(movement);
 
-            if (flown && driver == null) {
+            if (wasFlying && driver == null) {
                 this.applyUnriddenVerticalOverride(this.method_49484(), yBefore);
             }
         }
@@ -560,12 +560,12 @@ public abstract class BddFlyingDragon extends BddSaddleDragon {
         if (this.isFlying()) {
             // Player rider: pitch is the input (look up = climb, look down = dive).
             if (moveForward > 0 && driver instanceof class_1657 player) {
-                float dragonPitch = player.method_36455();
+                float riderPitch = player.method_36455();
                 // Pitch beyond ±10° steers: below −10 climbs, above 10 dives, and in between flies
                 // level. This is read only while there is movement input; without input, climb and
                 // dive are cleared.
-                this.setGoingUp(dragonPitch < -PITCH_THRESHOLD);
-                this.setDiving(dragonPitch > PITCH_THRESHOLD);
+                this.setGoingUp(riderPitch < -PITCH_THRESHOLD);
+                this.setDiving(riderPitch > PITCH_THRESHOLD);
             } else {
                 this.setGoingUp(false);
                 this.setDiving(false);

@@ -104,9 +104,9 @@ public abstract class BddSaddleDragon extends BddAbilityDragon {
                     // The mask turns the signed byte back into 0 to 255. A slot written as
                     // (byte)200 reads back as -56 and becomes 200 again. Indices at or above the
                     // container size are skipped, not stored.
-                    int j = compoundtag.method_10571("Slot") & 255;
-                    if (j < this.dragonContainer.method_5439()) {
-                        this.dragonContainer.method_5447(j, class_1799.method_57359(this.method_56673(), compoundtag));
+                    int slot = compoundtag.method_10571("Slot") & 255;
+                    if (slot < this.dragonContainer.method_5439()) {
+                        this.dragonContainer.method_5447(slot, class_1799.method_57359(this.method_56673(), compoundtag));
                     }
                 }
             }
@@ -206,9 +206,9 @@ public abstract class BddSaddleDragon extends BddAbilityDragon {
         // only the flags are refreshed.
         this.dragonContainer = new class_1277(this.getInventorySize());
         if (previousContainer != null) {
-            int i = Math.min(previousContainer.method_5439(), this.dragonContainer.method_5439());
+            int sharedSize = Math.min(previousContainer.method_5439(), this.dragonContainer.method_5439());
 
-            for (int j = 0; j < i; j++) {
+            for (int j = 0; j < sharedSize; j++) {
                 class_1799 itemstack = previousContainer.method_5438(j);
                 if (!itemstack.method_7960()) {
                     this.dragonContainer.method_5447(j, itemstack.method_7972());
@@ -423,8 +423,8 @@ public abstract class BddSaddleDragon extends BddAbilityDragon {
 
     @Override
     public class_1309 method_5642() {
-        for (class_1297 i : this.method_5685()) {
-            if (i instanceof class_1657 player) {
+        for (class_1297 passenger : this.method_5685()) {
+            if (passenger instanceof class_1657 player) {
 
                 if (this.method_5968() == player) {
                     // A player who is this dragon's method_5968() target is never returned as
@@ -465,37 +465,37 @@ public abstract class BddSaddleDragon extends BddAbilityDragon {
     }
 
     @Override
-    protected void method_49481(@NotNull class_1657 player, @NotNull class_243 selfVector) {
-        super.method_49481(player, selfVector);
-        float f = player.field_6241;
+    protected void method_49481(@NotNull class_1657 player, @NotNull class_243 travelVector) {
+        super.method_49481(player, travelVector);
+        float yaw = player.field_6241;
 
-        if (selfVector.field_1350 > 0.0) {
+        if (travelVector.field_1350 > 0.0) {
             // 57.295776 is 180/π, so the angle is converted from radians to degrees before the
             // 90-degree shift. The yaw only changes while forward input is positive.
-            f += (float) class_3532.method_15349(player.field_6250, player.field_6212) * 57.295776F - 90.0F;
+            yaw += (float) class_3532.method_15349(player.field_6250, player.field_6212) * 57.295776F - 90.0F;
         }
 
-        this.field_6241 = f;
+        this.field_6241 = yaw;
         // The dragon pitch follows the rider at 68 percent, so a rider pitch of 30 becomes 20.4.
         this.method_36457(player.method_36455() * 0.68F);
-        this.method_36456(class_3532.method_20306(f, this.method_36454(), 8.0F));
+        this.method_36456(class_3532.method_20306(yaw, this.method_36454(), 8.0F));
 
         this.method_29242(true);
     }
 
     protected @NotNull class_243 method_49482(class_1657 player, @NotNull class_243 vec) {
-        double yCheck = 0.0;
+        double vertical = 0.0;
 
         // Forward input is the sum of both input magnitudes, capped at 1.5. Inputs 0.5 and 0.3
         // give 0.8, while 1.0 and 0.98 give 1.5. Vertical input is always 0.
-        double rotation = Math.abs(player.field_6250) + Math.abs(player.field_6212);
-        double zCheck = Math.min(rotation, 1.5);
+        double inputSum = Math.abs(player.field_6250) + Math.abs(player.field_6212);
+        double forward = Math.min(inputSum, 1.5);
 
         // When method_5715() is true on the dragon itself, both horizontal parts are scaled to 30
         // percent, so 1.5 becomes 0.45.
-        float f = this.method_5715() ? 0.3F : 1.0F;
+        float sneakScale = this.method_5715() ? 0.3F : 1.0F;
 
-        return new class_243(vec.field_1352 * f, yCheck, zCheck * f);
+        return new class_243(vec.field_1352 * sneakScale, vertical, forward * sneakScale);
     }
 
     @Override
@@ -527,8 +527,8 @@ public abstract class BddSaddleDragon extends BddAbilityDragon {
 
     protected void method_5865(@NotNull class_1297 passenger, class_1297.@NotNull class_4738 callback) {
         if (this.method_5626(passenger)) {
-            class_243 vec3 = this.getRiderOffset(passenger, 1.0F);
-            callback.accept(passenger, this.method_23317() + vec3.field_1352, this.method_23318() + vec3.field_1351, this.method_23321() + vec3.field_1350);
+            class_243 offset = this.getRiderOffset(passenger, 1.0F);
+            callback.accept(passenger, this.method_23317() + offset.field_1352, this.method_23318() + offset.field_1351, this.method_23321() + offset.field_1350);
         }
     }
 
@@ -556,11 +556,11 @@ public abstract class BddSaddleDragon extends BddAbilityDragon {
             }
         }
 
-        class_243 vec3 = new class_243(xOffset, yOffset, 0);
+        class_243 offset = new class_243(xOffset, yOffset, 0);
         // The offset is rotated by the negated view yaw in radians, minus a quarter turn, so the x
         // offset runs along the dragon's facing axis.
-        vec3 = vec3.method_1024(-this.method_5705(partial) * (float) (Math.PI / 180.0) - (float) (Math.PI / 2));
-        return new class_243(vec3.field_1352, vec3.field_1351, vec3.field_1350);
+        offset = offset.method_1024(-this.method_5705(partial) * (float) (Math.PI / 180.0) - (float) (Math.PI / 2));
+        return new class_243(offset.field_1352, offset.field_1351, offset.field_1350);
     }
 
     public abstract float getPassengersRidingXOffset();
