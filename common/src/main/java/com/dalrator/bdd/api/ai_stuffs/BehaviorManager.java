@@ -79,8 +79,8 @@ public class BehaviorManager {
                 // stop receives the stored entity, not the one passed in this call.
                 try {
                     @SuppressWarnings("unchecked")
-                    DragonBehavior<Object> appropriateBehavior = (DragonBehavior<Object>) activeBehavior;
-                    appropriateBehavior.stop(activeDragon, level);
+                    DragonBehavior<Object> activeBehaviorTyped = (DragonBehavior<Object>) activeBehavior;
+                    activeBehaviorTyped.stop(activeDragon, level);
                 } catch (ClassCastException e) {
                     // Ignorer si le cast n'est pas valide
                 }
@@ -98,8 +98,8 @@ public class BehaviorManager {
                 // call changes nothing.
                 try {
                     @SuppressWarnings("unchecked")
-                    DragonBehavior<Object> appropriateBehavior = (DragonBehavior<Object>) activeBehavior;
-                    appropriateBehavior.stop(activeDragon, level);
+                    DragonBehavior<Object> activeBehaviorTyped = (DragonBehavior<Object>) activeBehavior;
+                    activeBehaviorTyped.stop(activeDragon, level);
                 } catch (ClassCastException e) {
                     // Ignorer si le cast n'est pas valide
                 }

@@ -122,8 +122,8 @@ public abstract class BaseBehavior implements DragonBehavior<BddDragon> {
         if (lastPosition == null) lastPosition = currentPos;
         // Distinct block positions are at least 1 apart squared, so this only counts calls where
         // the block position did not change.
-        double distanceMoved = currentPos.distSqr(lastPosition);
-        if (distanceMoved < 1.0D) stuckTicks++; else stuckTicks = 0;
+        double distanceMovedSqr = currentPos.distSqr(lastPosition);
+        if (distanceMovedSqr < 1.0D) stuckTicks++; else stuckTicks = 0;
         lastPosition = currentPos;
         // Triggers on the 16th consecutive unmoved call. The counter then resets, so the next
         // retry waits another 16 calls.

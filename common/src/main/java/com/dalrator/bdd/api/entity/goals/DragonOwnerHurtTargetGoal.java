@@ -28,12 +28,12 @@ public class DragonOwnerHurtTargetGoal extends class_1405 {
     @Override
     public boolean canUse() {
         if (this.dragon.method_6181() && !this.dragon.isDragonSitting()) {
-            class_1309 livingentity = this.dragon.method_35057();
-            if (livingentity == null) {
+            class_1309 owner = this.dragon.method_35057();
+            if (owner == null) {
                 return false;
             } else {
-                this.ownerLastHurt = livingentity.getLastHurtMob();
-                int lastHurtTimestamp = livingentity.getLastHurtMobTimestamp();
+                this.ownerLastHurt = owner.getLastHurtMob();
+                int lastHurtTimestamp = owner.getLastHurtMobTimestamp();
                 // The owner hitting a baby dragon of this same type never makes it a target.
                 if (this.ownerLastHurt instanceof BddAbstractDragon && ((BddAbstractDragon)this.ownerLastHurt).method_5864() == this.dragon.method_5864() && ((BddAbstractDragon)this.ownerLastHurt).method_6109()) {
                     return false;
@@ -45,7 +45,7 @@ public class DragonOwnerHurtTargetGoal extends class_1405 {
                     // The timestamp check makes each hit by the owner trigger this goal only once.
                     // start() stores the hit's timestamp, and the goal stays idle until the owner
                     // hits something again.
-                    return lastHurtTimestamp != this.timestamp && this.canAttack(this.ownerLastHurt, class_4051.DEFAULT) && this.dragon.wantsToAttack(this.ownerLastHurt, livingentity);
+                    return lastHurtTimestamp != this.timestamp && this.canAttack(this.ownerLastHurt, class_4051.DEFAULT) && this.dragon.wantsToAttack(this.ownerLastHurt, owner);
                 }
             }
         } else {
@@ -58,10 +58,10 @@ public class DragonOwnerHurtTargetGoal extends class_1405 {
         this.mob.method_5980(this.ownerLastHurt);
         // Joining the owner's fight keeps the dragon from being put to sleep for 120 seconds.
         this.dragon.setSleepDisturbTicks(BddUtil.secondsToTicks(120));
-        class_1309 livingentity = this.dragon.method_35057();
-        if (livingentity != null) {
+        class_1309 owner = this.dragon.method_35057();
+        if (owner != null) {
             // The owner can be null here, so the old timestamp is kept in that case.
-            this.timestamp = livingentity.getLastHurtMobTimestamp();
+            this.timestamp = owner.getLastHurtMobTimestamp();
         }
 
         super.start();

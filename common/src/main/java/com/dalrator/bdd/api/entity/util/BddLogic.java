@@ -15,7 +15,7 @@ public class BddLogic {
      * once per unit that minutesToSeconds returns.
      */
     private static final int MIN_WANDERING_TIME = BddUtil.minutesToSeconds(10);
-    private static final int MAX_REST_TIME = BddUtil.minutesToSeconds(5);
+    private static final int MIN_REST_TIME = BddUtil.minutesToSeconds(5);
 
     public int wanderingTime = 0;
     public int restingTime = 0;
@@ -78,9 +78,9 @@ public class BddLogic {
         if (!dragon.field_6002.method_8608()) {
             if (isResting) {
                 restingTime++;
-                // Rest lasts at least MAX_REST_TIME calls, then each later call wakes with a 70%
+                // Rest lasts at least MIN_REST_TIME calls, then each later call wakes with a 70%
                 // chance. restingTime is reset only when a rest starts.
-                if (restingTime >= MAX_REST_TIME) {
+                if (restingTime >= MIN_REST_TIME) {
                     // Wake up with a certain chance
                     Random random = new Random();
                     boolean shouldWakeUp = random.nextFloat() < 0.7;

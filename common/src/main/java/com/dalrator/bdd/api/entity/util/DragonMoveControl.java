@@ -30,7 +30,7 @@ public class DragonMoveControl extends class_1335 {
                 double zDif = this.field_6367 - this.field_6371.method_23321();
                 double sq = xDif * xDif + yDif * yDif + zDif * zDif;
                 // A target closer than 0.0005 (2.5E-7 squared) counts as reached.
-                if (sq < (double)2.5000003E-7F) {
+                if (sq < 2.5000003E-7F) {
                     this.field_6371.method_5976(0.0F);
                     this.field_6371.method_5930(0.0F);
                     return;
@@ -38,14 +38,14 @@ public class DragonMoveControl extends class_1335 {
 
                 float speed = this.dragon.method_49484();
                 // Holds the horizontal distance itself, not its square.
-                double distSq = Math.sqrt(xDif * xDif + zDif * zDif);
+                double horizontalDist = Math.sqrt(xDif * xDif + zDif * zDif);
                 this.field_6371.method_6125(speed);
-                if (Math.abs(yDif) > (double)1.0E-5F || Math.abs(distSq) > (double)1.0E-5F) {
+                if (Math.abs(yDif) > 1.0E-5F || Math.abs(horizontalDist) > 1.0E-5F) {
                     this.field_6371.method_5976((float)yDif * speed);
                 }
 
                 // 57.295776 is 180/π, converting radians to degrees.
-                float yaw = (float)(class_3532.method_15349(zDif, xDif) * (double)57.295776F) - 90.0F;
+                float yaw = (float)(class_3532.method_15349(zDif, xDif) * 57.295776F) - 90.0F;
                 this.field_6371.method_36456(this.method_6238(this.field_6371.method_36454(), yaw, 6.0F));
             } else {
                 this.field_6371.method_5976(0.0F);

@@ -89,13 +89,13 @@ public class DragonNodeEvaluator extends class_6 {
     }
 
     @Override
-    public int method_18(class_9[] outputArray, class_9 p_node) {
+    public int method_18(class_9[] outputArray, class_9 node) {
         if (allowFlying) {
-            return super.method_18(outputArray, p_node);
+            return super.method_18(outputArray, node);
         } else if (allowSwimming) {
-            return this.swimNodeEvaluator.method_18(outputArray, p_node);
+            return this.swimNodeEvaluator.method_18(outputArray, node);
         } else {
-            return this.walkNodeEvaluator.method_18(outputArray, p_node);
+            return this.walkNodeEvaluator.method_18(outputArray, node);
         }
     }
 

@@ -53,9 +53,9 @@ public class DragonPathNavigation extends class_1407 {
 
 
     @Override
-    protected double method_38065(class_243 p_217794_) {
+    protected double method_38065(class_243 pPosition) {
         // While swimming, the vector's field_1351 is used directly.
-        return dragonNodeEvaluator.allowSwimming ? p_217794_.field_1351 : super.method_38065(p_217794_);
+        return dragonNodeEvaluator.allowSwimming ? pPosition.field_1351 : super.method_38065(pPosition);
     }
 
     @Override
@@ -74,10 +74,10 @@ public class DragonPathNavigation extends class_1407 {
             dragonNodeEvaluator.allowSwimming = dragon.field_6002.method_8316(pos).method_39360(class_3612.field_15910);
         }
 
-        // 1) First attempt uses current allowFlying
+        // First attempt uses current allowFlying
         class_11 path = super.method_6348(pos, accuracy);
 
-        // 2) Check if path is null or basically invalid or too short => fallback
+        // Check if path is null or basically invalid or too short => fallback
         if (path == null || !path.method_21655() || path.method_38() <= 1) {
             // Maybe we need to fly if there's no path on ground
             int dif = field_6684.method_24515().method_10264() - pos.method_10264();
@@ -95,10 +95,10 @@ public class DragonPathNavigation extends class_1407 {
             }
         }
 
-        // 3) Reset multiplier
+        // Reset multiplier
         this.method_23965();
 
-        // 4) Logging
+        // Logging
         if (path != null) {
             // Every request is logged at INFO.
             BaseLogger.log(BaseLogLevel.INFO,
@@ -142,9 +142,9 @@ public class DragonPathNavigation extends class_1407 {
         return true;
     }
 
-    protected boolean method_6341(class_243 pPosVec31, class_243 pPosVec32) {
+    protected boolean method_6341(class_243 pFrom, class_243 pTo) {
         // Applies only while swimming and while method_52535 is true.
-        return this.dragonNodeEvaluator.allowSwimming && this.field_6684.method_52535() && method_43394(this.field_6684, pPosVec31, pPosVec32, true);
+        return this.dragonNodeEvaluator.allowSwimming && this.field_6684.method_52535() && method_43394(this.field_6684, pFrom, pTo, true);
     }
 
     @Override
@@ -158,8 +158,8 @@ public class DragonPathNavigation extends class_1407 {
         if (dragonNodeEvaluator.allowSwimming) {
             return !this.field_6677.method_8320(pPos.method_10074()).method_26215();
         }
-        class_2338 blockpos = pPos.method_10074();
-        return this.field_6677.method_8320(blockpos).method_26216(this.field_6677, blockpos) || this.field_6677.method_8320(pPos).method_26215();
+        class_2338 belowPos = pPos.method_10074();
+        return this.field_6677.method_8320(belowPos).method_26216(this.field_6677, belowPos) || this.field_6677.method_8320(pPos).method_26215();
     }
 
     @Override

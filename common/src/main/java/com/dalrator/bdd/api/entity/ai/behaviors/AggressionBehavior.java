@@ -163,10 +163,10 @@ public class AggressionBehavior implements DragonBehavior<BddDragon> {
         float remaining = damage;
 
         // Тратим «поглощение» (золотые сердца)
-        float abs = target.method_6067();
-        if (abs > 0) {
-            float use = Math.min(abs, remaining);
-            target.method_6073(abs - use);
+        float absorption = target.method_6067();
+        if (absorption > 0) {
+            float use = Math.min(absorption, remaining);
+            target.method_6073(absorption - use);
             remaining -= use;
         }
 

@@ -50,14 +50,14 @@ public class DragonAggressionBehavior implements DragonBehavior<BddDragon> {
         }
 
         dragon.setTarget(targetPlayer);
-        double distance = dragon.distanceToSqr(targetPlayer);
+        double distanceSqr = dragon.distanceToSqr(targetPlayer);
 
         // Look at the player's face
         dragon.getLookControl().setLookAt(targetPlayer.getX(), targetPlayer.getEyeY(), targetPlayer.getZ(), 30.0F, 30.0F);
         BaseLogger.log(BaseLogLevel.INFO, "Dragon looking at player: " + targetPlayer.getName().getString() + " at position: " + targetPlayer.position());
 
         // 3.0 * 3.0 = 9 is compared with the squared distance.
-        if (distance <= BITE_DISTANCE * BITE_DISTANCE) {
+        if (distanceSqr <= BITE_DISTANCE * BITE_DISTANCE) {
             // Within bite distance, trigger bite animation and idle (no movement)
             if (biteCooldown <= 0) {
                 dragon.triggerAnim("dragonAltAnimations", "bite");
@@ -81,7 +81,7 @@ public class DragonAggressionBehavior implements DragonBehavior<BddDragon> {
             // The clamp keeps the cooldown at 0 or above while chasing, so a bite can fire on the
             // first call after arriving once it has run out.
             biteCooldown = Math.max(0, biteCooldown - 1);
-            BaseLogger.log(BaseLogLevel.INFO, "Dragon moving to armed player: " + targetPlayer.getName().getString() + " at position: " + targetPos + ", distance: " + Math.sqrt(distance));
+            BaseLogger.log(BaseLogLevel.INFO, "Dragon moving to armed player: " + targetPlayer.getName().getString() + " at position: " + targetPos + ", distance: " + Math.sqrt(distanceSqr));
         }
     }
 

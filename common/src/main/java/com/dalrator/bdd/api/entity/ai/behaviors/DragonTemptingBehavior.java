@@ -41,10 +41,10 @@ public class DragonTemptingBehavior implements DragonBehavior<BddDragon> {
         // below.
         class_1657 nearestPlayer = level.method_18460(dragon, TEMPT_RADIUS);
         if (nearestPlayer != null) {
-            double distanceToPlayer = dragon.method_5858(nearestPlayer);
+            double distanceToPlayerSqr = dragon.method_5858(nearestPlayer);
 
             // Если игрок достаточно далеко, следуем за ним
-            if (distanceToPlayer < STOP_DISTANCE * STOP_DISTANCE) {
+            if (distanceToPlayerSqr < STOP_DISTANCE * STOP_DISTANCE) {
                 // Рядом с игроком, стоим спокойно
                 dragon.method_5942().method_6340();
                 dragon.method_18799(class_243.field_1353);

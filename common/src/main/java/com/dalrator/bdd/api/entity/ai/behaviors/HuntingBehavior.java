@@ -52,11 +52,11 @@ public class HuntingBehavior implements DragonBehavior<BddDragon> {
 	public void start(BddDragon dragon, class_1937 level) {
 		if (targetPrey != null && targetPrey.method_5805()) {
 			dragon.method_5980(targetPrey);
-			double distanceToPrey = dragon.method_5858(targetPrey);
+			double distanceToPreySqr = dragon.method_5858(targetPrey);
 
 			// 2.2 squared is 4.84. Damage equal to getPower() is dealt on every call that finds
 			// the prey in range.
-			if (distanceToPrey <= ATTACK_DISTANCE * ATTACK_DISTANCE) { // Use squared distance for efficiency
+			if (distanceToPreySqr <= ATTACK_DISTANCE * ATTACK_DISTANCE) { // Use squared distance for efficiency
 				float damage = dragon.getPower();
 				targetPrey.method_5643(level.method_48963().method_48812(dragon), damage);
 	            BaseLogger.log(BaseLogLevel.INFO, "Dragon attacked prey: " + targetPrey.method_5477().getString() + " for " + damage + " damage at position: " + targetPrey.method_19538());
@@ -88,7 +88,7 @@ public class HuntingBehavior implements DragonBehavior<BddDragon> {
 					dragon.setFlying(false);
 					dragon.method_5942().method_6337(preyPos.field_1352, preyPos.field_1351, preyPos.field_1350, speed);
 				}
-	            BaseLogger.log(BaseLogLevel.INFO, "Dragon moving to prey: " + targetPrey.method_5477().getString() + " at position: " + preyPos + ", distance: " + Math.sqrt(distanceToPrey));
+	            BaseLogger.log(BaseLogLevel.INFO, "Dragon moving to prey: " + targetPrey.method_5477().getString() + " at position: " + preyPos + ", distance: " + Math.sqrt(distanceToPreySqr));
 			}
 		} else {
 			// No more prey found or prey died, stop hunting
