@@ -208,19 +208,19 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
             // The bolt passes through its dragon, its owner and other linear flight projectiles,
             // without exploding or being removed.
             if (entity != dragon && entity != this.getOwner() && !(entity instanceof BaseLinearFlightProjectile)) {
-                float f = this.dragon.getProjectileDamage(dragon, entity, this);
+                float damage = this.dragon.getProjectileDamage(dragon, entity, this);
                 // Players and ability dragons take a third of the damage, so 12 becomes 4.
-                float f3 = (entity instanceof class_1657) || (entity instanceof BddAbilityDragon) ? f / 3.0F : f;
+                float adjustedDamage = (entity instanceof class_1657) || (entity instanceof BddAbilityDragon) ? damage / 3.0F : damage;
                 boolean grief = this.field_6002.method_8450().method_8355(class_1928.field_19388);
                 if (entity instanceof class_1309) {
                     // A living entity that has effect field_5918 takes no damage and no
                     // method_20803(7), but the bolt still explodes on it.
                     if (((class_1309) entity).method_6112(class_1294.field_5918) == null) {
-                        entity.method_5643(this.method_48923().method_48812(this.dragon), f3);
+                        entity.method_5643(this.method_48923().method_48812(this.dragon), adjustedDamage);
                         entity.method_20803(7);
                     }
                 } else {
-                    entity.method_5643(this.method_48923().method_48812(this.dragon), f3);
+                    entity.method_5643(this.method_48923().method_48812(this.dragon), adjustedDamage);
                     entity.method_20803(7);
                 }
                 this.explode(this.dragon, this.method_23317(), this.method_23318(), this.method_23321(), this.dragon.getExplosionStrength(), grief, grief ? class_1927.class_4179.field_18687 : class_1927.class_4179.field_40878);
@@ -301,24 +301,24 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
                 for (int k = 0; k < 16; ++k) {
                     for (int l = 0; l < 16; ++l) {
                         if (j == 0 || j == 15 || k == 0 || k == 15 || l == 0 || l == 15) {
-                            double d0 = (float) j / 15.0F * 2.0F - 1.0F;
-                            double d1 = (float) k / 15.0F * 2.0F - 1.0F;
-                            double d2 = (float) l / 15.0F * 2.0F - 1.0F;
-                            double d3 = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
-                            d0 = d0 / d3;
-                            d1 = d1 / d3;
-                            d2 = d2 / d3;
+                            double dirX = (float) j / 15.0F * 2.0F - 1.0F;
+                            double dirY = (float) k / 15.0F * 2.0F - 1.0F;
+                            double dirZ = (float) l / 15.0F * 2.0F - 1.0F;
+                            double length = Math.sqrt(dirX * dirX + dirY * dirY + dirZ * dirZ);
+                            dirX = dirX / length;
+                            dirY = dirY / length;
+                            dirZ = dirZ / length;
                             // The starting ray strength is the radius times a random factor from
                             // 0.7 up to 1.3.
                             float f = this.field_9190 * (0.7F + this.field_9187.field_9229.method_43057() * 0.6F);
-                            double d4 = this.field_9195;
-                            double d6 = this.field_9192;
-                            double d8 = this.field_9189;
+                            double rayX = this.field_9195;
+                            double rayY = this.field_9192;
+                            double rayZ = this.field_9189;
 
                             // Each step moves 0.3 blocks and costs 0.225 strength. A block with a
                             // resistance value costs (resistance + 0.3) × 0.3 more.
                             for (float f1 = 0.3F; f > 0.0F; f -= 0.22500001F) {
-                                class_2338 blockPos = new class_2338(class_3532.method_15357(d4), class_3532.method_15357(d6), class_3532.method_15357(d8));
+                                class_2338 blockPos = new class_2338(class_3532.method_15357(rayX), class_3532.method_15357(rayY), class_3532.method_15357(rayZ));
                                 class_2680 blockState = this.field_9187.method_8320(blockPos);
                                 class_3610 fluidState = this.field_9187.method_8316(blockPos);
 
@@ -344,9 +344,9 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
                                     set.add(blockPos);
                                 }
 
-                                d4 += d0 * 0.3D;
-                                d6 += d1 * 0.3D;
-                                d8 += d2 * 0.3D;
+                                rayX += dirX * 0.3D;
+                                rayY += dirY * 0.3D;
+                                rayZ += dirZ * 0.3D;
                             }
                         }
                     }
@@ -356,14 +356,14 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
             this.field_9188.addAll(set);
             // Entities are affected out to twice the radius. The box adds one more block on each
             // side.
-            float f2 = this.field_9190 * 2.0F;
-            int k1 = class_3532.method_15357(this.field_9195 - (double) f2 - 1.0D);
-            int l1 = class_3532.method_15357(this.field_9195 + (double) f2 + 1.0D);
-            int i2 = class_3532.method_15357(this.field_9192 - (double) f2 - 1.0D);
-            int i1 = class_3532.method_15357(this.field_9192 + (double) f2 + 1.0D);
-            int j2 = class_3532.method_15357(this.field_9189 - (double) f2 - 1.0D);
-            int j1 = class_3532.method_15357(this.field_9189 + (double) f2 + 1.0D);
-            List<class_1297> list = this.field_9187.method_8335(this.field_9185, new class_238(k1, i2, j2, l1, i1, j1));
+            float diameter = this.field_9190 * 2.0F;
+            int minX = class_3532.method_15357(this.field_9195 - diameter - 1.0D);
+            int maxX = class_3532.method_15357(this.field_9195 + diameter + 1.0D);
+            int minY = class_3532.method_15357(this.field_9192 - diameter - 1.0D);
+            int maxY = class_3532.method_15357(this.field_9192 + diameter + 1.0D);
+            int minZ = class_3532.method_15357(this.field_9189 - diameter - 1.0D);
+            int maxZ = class_3532.method_15357(this.field_9189 + diameter + 1.0D);
+            List<class_1297> list = this.field_9187.method_8335(this.field_9185, new class_238(minX, minY, minZ, maxX, maxY, maxZ));
             class_243 vec3 = new class_243(this.field_9195, this.field_9192, this.field_9189);
 
             for (class_1297 entity : list) {
@@ -372,18 +372,18 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
                         && !entity.method_5679(this.field_9187.method_48963().method_48813())) {
                     // d12 is the distance as a fraction of 2 × radius, and only entities within
                     // that reach (d12 ≤ 1) are affected.
-                    double d12 = Math.sqrt(entity.method_5707(vec3)) / f2;
+                    double d12 = Math.sqrt(entity.method_5707(vec3)) / diameter;
                     if (d12 <= 1.0D) {
-                        double d5 = entity.method_23317() - this.field_9195;
-                        double d7 = (entity instanceof class_1541 ? entity.method_23318() : entity.method_23320()) - this.field_9192;
-                        double d9 = entity.method_23321() - this.field_9189;
-                        double d13 = Math.sqrt(d5 * d5 + d7 * d7 + d9 * d9);
+                        double dx = entity.method_23317() - this.field_9195;
+                        double dy = (entity instanceof class_1541 ? entity.method_23318() : entity.method_23320()) - this.field_9192;
+                        double dz = entity.method_23321() - this.field_9189;
+                        double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
                         // An entity exactly at the centre has no direction, so it is skipped
                         // entirely to avoid dividing by zero.
-                        if (d13 != 0.0D) {
-                            d5 = d5 / d13;
-                            d7 = d7 / d13;
-                            d9 = d9 / d13;
+                        if (dist != 0.0D) {
+                            dx = dx / dist;
+                            dy = dy / dist;
+                            dz = dz / dist;
                             double d14 = (double) method_17752(vec3, entity);
                             double d10 = (1.0D - d12) * d14;
                             if (entity != this.field_9185) {
@@ -391,7 +391,7 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
                                 // 3, an entity 3 blocks away with full exposure has d10 = 0.5,
                                 // which gives 0.375 × 7 × 6 + 1 = 16.75, so 16. The source entity
                                 // is pushed but never damaged.
-                                entity.method_5643(this.method_55108(this.field_9187, this.field_9185), (int) ((d10 * d10 + d10) / 2.0D * 7.0D * (double) f2 + 1.0D));
+                                entity.method_5643(this.method_55108(this.field_9187, this.field_9185), (int) ((d10 * d10 + d10) / 2.0D * 7.0D * diameter + 1.0D));
                             }
 
                             double d11 = d10;
@@ -401,12 +401,12 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
                                 d11 = d10 * this.field_25400.method_57007(entity);
                             }
 
-                            entity.method_18799(entity.method_18798().method_1031(d5 * d11, d7 * d11, d9 * d11));
+                            entity.method_18799(entity.method_18798().method_1031(dx * d11, dy * d11, dz * d11));
                             if (entity instanceof class_1657 player) {
                                 // Players are recorded in method_8351 unless method_7325 holds for
                                 // them, or both method_7337 holds and field_7479 is set.
                                 if (!player.method_7325() && (!player.method_7337() || !player.method_31549().field_7479)) {
-                                    this.method_8351().put(player, new class_243(d5 * d10, d7 * d10, d9 * d10));
+                                    this.method_8351().put(player, new class_243(dx * d10, dy * d10, dz * d10));
                                 }
                             }
                         }
@@ -418,19 +418,19 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
         @Override
         public void method_8350(boolean pSpawnParticles) {
             // Blocks are broken and fire is placed only when the mode is not field_40878.
-            boolean flag = this.field_9184 != class_1927.class_4179.field_40878;
+            boolean interactsWithBlocks = this.field_9184 != class_1927.class_4179.field_40878;
             if (pSpawnParticles) {
                 // The larger particle is used only for a radius of at least 2 in a block-breaking
                 // mode.
-                if (!(this.field_9190 < 2.0F) && flag) {
+                if (!(this.field_9190 < 2.0F) && interactsWithBlocks) {
                     this.field_9187.method_8406(class_2398.field_11221, this.field_9195, this.field_9192, this.field_9189, 1.0D, 0.0D, 0.0D);
                 } else {
                     this.field_9187.method_8406(class_2398.field_11236, this.field_9195, this.field_9192, this.field_9189, 1.0D, 0.0D, 0.0D);
                 }
             }
 
-            if (flag) {
-                List<Pair<class_1799, class_2338>> objectarraylist = new ArrayList<>();
+            if (interactsWithBlocks) {
+                List<Pair<class_1799, class_2338>> drops = new ArrayList<>();
                 Random random = new Random();
 
                 // The block list is shuffled with a new Random each time before breaking.
@@ -444,15 +444,15 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
                         // world.
                         if (this.field_9187 instanceof class_3218) {
                             class_2586 blockentity = state.method_31709() ? this.field_9187.method_8321(pos) : null;
-                            class_8567.class_8568 lootcontext$builder = new class_8567.class_8568((class_3218) this.field_9187).method_51874(class_181.field_24424, class_243.method_24953(pos)).method_51874(class_181.field_1229, class_1799.field_8037).method_51877(class_181.field_1228, blockentity).method_51877(class_181.field_1226, this.field_9185);
+                            class_8567.class_8568 lootParams = new class_8567.class_8568((class_3218) this.field_9187).method_51874(class_181.field_24424, class_243.method_24953(pos)).method_51874(class_181.field_1229, class_1799.field_8037).method_51877(class_181.field_1228, blockentity).method_51877(class_181.field_1226, this.field_9185);
 
                             if (this.method_55111() == class_1927.class_4179.field_18687) {
-                                lootcontext$builder.method_51874(class_181.field_1225, this.field_9190);
+                                lootParams.method_51874(class_181.field_1225, this.field_9190);
                             }
 
 
-                            state.method_26189(lootcontext$builder).forEach((itemStack) -> {
-                                method_24023(objectarraylist, itemStack, pos2);
+                            state.method_26189(lootParams).forEach((itemStack) -> {
+                                method_24023(drops, itemStack, pos2);
                             });
                         }
 
@@ -482,7 +482,7 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
 
                 // Drops are spawned last, after blocks are removed and fire is placed. Empty
                 // stacks are skipped.
-                for (Pair<class_1799, class_2338> itemPos : objectarraylist) {
+                for (Pair<class_1799, class_2338> itemPos : drops) {
                     class_1799 stack = itemPos.getFirst();
                     class_2338 pos = itemPos.getSecond();
                     if (!stack.method_7960()) {

@@ -254,12 +254,12 @@ public class FireBreathProjectile extends BaseLinearFlightProjectile {
 
         @Override
         public void method_8350(boolean pSpawnParticles) {
-            // flag is false only when field_9184 is field_40878. The field_11221 particle also
+            // interactsWithBlocks is false only when field_9184 is field_40878. The field_11221 particle also
             // needs a field_9190 of at least 2.
-            boolean flag = this.field_9184 != class_1927.class_4179.field_40878;
+            boolean interactsWithBlocks = this.field_9184 != class_1927.class_4179.field_40878;
 
             if (pSpawnParticles) {
-                if (!(this.field_9190 < 2.0F) && flag) {
+                if (!(this.field_9190 < 2.0F) && interactsWithBlocks) {
                     this.field_9187.method_8406(class_2398.field_11221, this.field_9195, this.field_9192, this.field_9189, 1.0D, 0.0D, 0.0D);
                 } else {
                     this.field_9187.method_8406(class_2398.field_11236, this.field_9195, this.field_9192, this.field_9189, 1.0D, 0.0D, 0.0D);
@@ -272,10 +272,10 @@ public class FireBreathProjectile extends BaseLinearFlightProjectile {
                 Iterator<class_2338> iterator = this.field_9188.iterator();
 
                 while(iterator.hasNext()) {
-                    class_2338 blockpos2 = iterator.next();
+                    class_2338 pos = iterator.next();
 
-                    if (this.field_9191.method_43048(20) == 0 && this.field_9187.method_8320(blockpos2).method_26215() && this.field_9187.method_8320(blockpos2.method_10074()).method_26216(this.field_9187, blockpos2.method_10074())) {
-                        this.field_9187.method_8501(blockpos2, class_4770.method_24416(this.field_9187, blockpos2));
+                    if (this.field_9191.method_43048(20) == 0 && this.field_9187.method_8320(pos).method_26215() && this.field_9187.method_8320(pos.method_10074()).method_26216(this.field_9187, pos.method_10074())) {
+                        this.field_9187.method_8501(pos, class_4770.method_24416(this.field_9187, pos));
                     }
                 }
             }

@@ -131,24 +131,24 @@ public class ZipplebackGas extends BaseLinearFlightProjectile {
             }
 
             this.method_5852();
-            class_243 vector3d = this.method_18798();
-            double d0 = this.method_23317() + vector3d.field_1352;
-            double d1 = this.method_23318() + vector3d.field_1351;
-            double d2 = this.method_23321() + vector3d.field_1350;
-            float f = this.method_7466();
+            class_243 velocity = this.method_18798();
+            double nextX = this.method_23317() + velocity.field_1352;
+            double nextY = this.method_23318() + velocity.field_1351;
+            double nextZ = this.method_23321() + velocity.field_1350;
+            float inertia = this.method_7466();
 
             // Inside method_5799 it emits 4 particles and scales velocity by 0.8 instead of
             // method_7466.
             if (this.method_5799()) {
                 for (int i = 0; i < 4; ++i) {
-                    this.field_6002.method_8406(class_2398.field_11247, d0 - vector3d.field_1352 * 0.25D, d1 - vector3d.field_1351 * 0.25D, d2 - vector3d.field_1350 * 0.25D, vector3d.field_1352, vector3d.field_1351, vector3d.field_1350);
+                    this.field_6002.method_8406(class_2398.field_11247, nextX - velocity.field_1352 * 0.25D, nextY - velocity.field_1351 * 0.25D, nextZ - velocity.field_1350 * 0.25D, velocity.field_1352, velocity.field_1351, velocity.field_1350);
                 }
 
-                f = 0.8F;
+                inertia = 0.8F;
             }
 
-            this.method_18799(vector3d.method_1019(vector3d.method_1029().method_1021(field_51893)).method_1021((double)f));
-            this.method_5814(d0, d1, d2);
+            this.method_18799(velocity.method_1019(velocity.method_1029().method_1021(field_51893)).method_1021(inertia));
+            this.method_5814(nextX, nextY, nextZ);
         }
         playParticles();
         this.ticksExisted++;
@@ -269,7 +269,7 @@ public class ZipplebackGas extends BaseLinearFlightProjectile {
             int y1 = class_3532.method_15384(boundingBox3d.field_1325);
             int z0 = class_3532.method_15357(boundingBox3d.field_1321);
             int z1 = class_3532.method_15384(boundingBox3d.field_1324);
-            boolean isNearWet = false;
+            boolean isNearFire = false;
             class_2338.class_2339 mutable = new class_2338.class_2339();
 
             for(int i = x0; i < x1; ++i) {
@@ -280,13 +280,13 @@ public class ZipplebackGas extends BaseLinearFlightProjectile {
                         if ((this.field_6002.method_8320(mutable).method_26204() instanceof class_4770) || this.field_6002.method_8320(mutable).method_26204() == class_2246.field_10164
                         || (this.field_6002.method_8320(mutable).method_26204() instanceof class_5544)
                         || blockState.method_26213() > 4) {
-                            isNearWet = true;
+                            isNearFire = true;
                         }
                     }
                 }
             }
 
-            return isNearWet;
+            return isNearFire;
         }
         public void explode(){
             boolean mobGriefing = field_6002.method_8450().method_8355(class_1928.field_19388);

@@ -26,13 +26,13 @@ public class DragonTailLayer<T extends BddDragon> extends BlueRenderLayer<T> {
         String dragonTypePath = animatable.returnDragonType().method_12832();
         // Example: type path "abc" gives "textures/tails/abc_tailfin.png". Unlike the saddle
         // layer, this applies to every dragon type.
-        class_1921 saddle = class_1921.method_23576(BddCommon.Resource.resource("textures/tails/" + dragonTypePath + "_tailfin.png"));
+        class_1921 tailFin = class_1921.method_23576(BddCommon.Resource.resource("textures/tails/" + dragonTypePath + "_tailfin.png"));
 
         if (pContext instanceof FullRenderContext<T> full) {
             full.setPackedOverlay(class_4608.field_21444);
-            full.setRenderType(saddle);
+            full.setRenderType(tailFin);
             full.setColor(0xFFFFFF);
-            full.setBuffer(full.bufferSource().getBuffer(saddle));
+            full.setBuffer(full.bufferSource().getBuffer(tailFin));
             getRenderer().reRender(full);
         } else if (pContext instanceof BaseRenderContext<T> base) {
             base.setPackedOverlay(class_4608.field_21444);
