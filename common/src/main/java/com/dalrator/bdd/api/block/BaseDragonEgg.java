@@ -58,7 +58,7 @@ public abstract class BaseDragonEgg extends class_2248 implements IDragonProof, 
     /**
      * The range 0..3 must stay in step with MAX_HATCH_LEVEL.
      */
-    public static final class_2758 HATCH = class_2758.method_11867("hatch", 0, 3);
+    public static final class_2758 HATCH = class_2758.method_11867("hatch", 0, MAX_HATCH_LEVEL);
     /**
      * A quarter of a Minecraft day in ticks (6000). It is used as the delay between scheduled
      * ticks.

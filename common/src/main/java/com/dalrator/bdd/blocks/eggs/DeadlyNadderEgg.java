@@ -13,11 +13,10 @@ public class DeadlyNadderEgg extends BaseDragonEgg {
     }
 
     /**
-     * Casts the result from the DEADLY_NADDER entry. A result that is not a BddBaseDragon throws
-     * ClassCastException, and null passes through.
+     * Makes a dragon from the DEADLY_NADDER entry; null passes through.
      */
     @Override
     public BddBaseDragon getHatchedEntity(class_1937 level) {
-        return (BddBaseDragon) EntityRegistry.DEADLY_NADDER.get().method_5883(level);
+        return EntityRegistry.DEADLY_NADDER.get().method_5883(level);
     }
 }

@@ -13,11 +13,10 @@ public class GronckleEgg extends BaseDragonEgg  {
     }
 
     /**
-     * Casts the result from the GRONCKLE entry. A result that is not a BddBaseDragon throws
-     * ClassCastException, and null passes through.
+     * Makes a dragon from the GRONCKLE entry; null passes through.
      */
     @Override
     public BddBaseDragon getHatchedEntity(class_1937 level) {
-        return (BddBaseDragon) EntityRegistry.GRONCKLE.get().method_5883(level);
+        return EntityRegistry.GRONCKLE.get().method_5883(level);
     }
 }

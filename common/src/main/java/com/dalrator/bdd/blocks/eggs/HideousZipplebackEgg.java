@@ -13,11 +13,10 @@ public class HideousZipplebackEgg extends BaseDragonEgg {
     }
 
     /**
-     * Casts the result from the HIDEOUS_ZIPPLEBACK entry. A result that is not a BddBaseDragon
-     * throws ClassCastException, and null passes through.
+     * Makes a dragon from the HIDEOUS_ZIPPLEBACK entry; null passes through.
      */
     @Override
     public BddBaseDragon getHatchedEntity(class_1937 level) {
-        return (BddBaseDragon) EntityRegistry.HIDEOUS_ZIPPLEBACK.get().method_5883(level);
+        return EntityRegistry.HIDEOUS_ZIPPLEBACK.get().method_5883(level);
     }
 }

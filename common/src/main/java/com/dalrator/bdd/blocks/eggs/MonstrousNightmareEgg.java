@@ -13,11 +13,10 @@ public class MonstrousNightmareEgg extends BaseDragonEgg {
     }
 
     /**
-     * Casts the result from the MONSTROUS_NIGHTMARE entry. A result that is not a BddBaseDragon
-     * throws ClassCastException, and null passes through.
+     * Makes a dragon from the MONSTROUS_NIGHTMARE entry; null passes through.
      */
     @Override
     public BddBaseDragon getHatchedEntity(class_1937 level) {
-        return (BddBaseDragon) EntityRegistry.MONSTROUS_NIGHTMARE.get().method_5883(level);
+        return EntityRegistry.MONSTROUS_NIGHTMARE.get().method_5883(level);
     }
 }

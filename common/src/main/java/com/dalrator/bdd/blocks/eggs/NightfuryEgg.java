@@ -13,11 +13,10 @@ public class NightfuryEgg extends BaseDragonEgg {
     }
 
     /**
-     * Casts the result from the NIGHTFURY entry. A result that is not a BddBaseDragon throws
-     * ClassCastException, and null passes through.
+     * Makes a dragon from the NIGHTFURY entry; null passes through.
      */
     @Override
     public BddBaseDragon getHatchedEntity(class_1937 level) {
-        return (BddBaseDragon) EntityRegistry.NIGHTFURY.get().method_5883(level);
+        return EntityRegistry.NIGHTFURY.get().method_5883(level);
     }
 }

@@ -18,6 +18,6 @@ public class RedDeathEgg extends BaseDragonEgg implements ILargeEgg {
 
     @Override
     public BddBaseDragon getHatchedEntity(class_1937 level) {
-        return (BddBaseDragon) EntityRegistry.GRONCKLE.get().method_5883(level);
+        return EntityRegistry.GRONCKLE.get().method_5883(level);
     }
 }

@@ -14,6 +14,6 @@ public class SpeedStingerEgg extends BaseDragonEgg {
 
     @Override
     public BddBaseDragon getHatchedEntity(class_1937 level) {
-        return (BddBaseDragon) EntityRegistry.SPEED_STINGER.get().method_5883(level);
+        return EntityRegistry.SPEED_STINGER.get().method_5883(level);
     }
 }

@@ -17,10 +17,10 @@ public class TerribleTerrorEgg extends BaseDragonEgg implements ISmallEgg {
     }
 
     /**
-     * A result that is not a BddBaseDragon throws ClassCastException, and null passes through.
+     * Null passes through.
      */
     @Override
     public BddBaseDragon getHatchedEntity(class_1937 level) {
-        return (BddBaseDragon) EntityRegistry.TERRIBLE_TERROR.get().method_5883(level);
+        return EntityRegistry.TERRIBLE_TERROR.get().method_5883(level);
     }
 }

@@ -20,7 +20,7 @@ public class DragonDivingPacketHandler implements ServerNetworkPacketHandler<Dra
                 // Acts only when both checks tie this player to this dragon. Packets naming
                 // another, missing or non-flying entity are dropped without reply.
                 if (pPlayer.method_5854() == dragon && dragon.method_35057() == pPlayer)
-                    dragon.setDiving(pPacket.goingUp());
+                    dragon.setDiving(pPacket.diving());
             }
         }
     }

@@ -48,7 +48,7 @@ public abstract class DragonEggBlockEntity extends BlockEntity implements GeoBlo
 
             // The hatch animation loops only while HATCH is 3 and HATCHED is false. Any other
             // combination stops the controller.
-            if (hatchState == 3 && hatched == false) {
+            if (hatchState == BaseDragonEgg.MAX_HATCH_LEVEL && hatched == false) {
                 return state.setAndContinue(hatch);
             }
             return PlayState.STOP;

@@ -12,14 +12,14 @@ import software.bluelib.api.net.NetworkPacket;
  * A packet sent from the client to the server to tell the server that the flying Dragon should be descending.
  *
  */
-public record DragonDivingPacket(boolean goingUp, int dragonId) implements NetworkPacket<DragonDivingPacket> {
+public record DragonDivingPacket(boolean diving, int dragonId) implements NetworkPacket<DragonDivingPacket> {
     /**
      * ID identifies this packet type and getId returns it.
      */
     public static final class_2960 ID = BddCommon.Resource.resource("diving");
     @Override
     public void encode(class_9129 pBuffer) {
-        pBuffer.method_52964(this.goingUp);
+        pBuffer.method_52964(this.diving);
         pBuffer.method_10804(dragonId);
     }
 
@@ -28,9 +28,9 @@ public record DragonDivingPacket(boolean goingUp, int dragonId) implements Netwo
      * id. Reordering either method alone misreads the payload.
      */
     public static DragonDivingPacket decode(class_2540 pBuffer) {
-        boolean goingUp = pBuffer.readBoolean();
+        boolean diving = pBuffer.readBoolean();
         int dragonId = pBuffer.method_10816();
-        return new DragonDivingPacket(goingUp, dragonId);
+        return new DragonDivingPacket(diving, dragonId);
     }
 
 

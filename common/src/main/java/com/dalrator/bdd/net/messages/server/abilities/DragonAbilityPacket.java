@@ -29,10 +29,10 @@ public record DragonAbilityPacket(boolean pressed, DragonAbilities ability, int 
      * record's pressed component.
      */
     public static DragonAbilityPacket decode(class_2540 pBuffer) {
-        boolean secondAbility = pBuffer.readBoolean();
+        boolean pressed = pBuffer.readBoolean();
         DragonAbilities ability = pBuffer.method_10818(DragonAbilities.class);
         int dragonId = pBuffer.method_10816();
-        return new DragonAbilityPacket(secondAbility, ability, dragonId);
+        return new DragonAbilityPacket(pressed, ability, dragonId);
     }
 
     @Override
