@@ -120,12 +120,12 @@ class NeoForgeStartTest {
         NeoGame.start();
         Path file = FMLLoader.getGamePath().resolve("config/bdd-common.toml");
         String defaults = Files.readString(file);
-        assertFalse(BddConstants.PlatformHelper.MISC.getConfig());
+        assertFalse(BddConstants.PlatformHelper.MISC.isStatGuiDisabled());
         try {
             // The file as a user would place it before a start; loadConfigs reads it as a start does.
             Files.writeString(file, defaults.replace("disableStatGui = false", "disableStatGui = true"));
             ModLoader.loadConfigs();
-            assertTrue(BddConstants.PlatformHelper.MISC.getConfig());
+            assertTrue(BddConstants.PlatformHelper.MISC.isStatGuiDisabled());
         } finally {
             Files.writeString(file, defaults);
             ModLoader.loadConfigs();

@@ -22,8 +22,8 @@ public class DanStick extends class_1792
     @Override
     public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltipComponents, class_1836 tooltipFlag) {
         // Built fresh on every tooltip request.
-        class_5250 mutablecomponent = class_2561.method_43470("Better Than The Derpy Stick ;)");
-        mutablecomponent.method_27695(new class_124[]{class_124.field_1078});
-        tooltipComponents.add(mutablecomponent);
+        class_5250 tooltipLine = class_2561.method_43470("Better Than The Derpy Stick ;)");
+        tooltipLine.method_27695(new class_124[]{class_124.field_1078});
+        tooltipComponents.add(tooltipLine);
     }
 }

@@ -19,8 +19,8 @@ public class DisableAIStick extends class_1792 {
     @Override
     public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltipComponents, class_1836 tooltipFlag) {
         // One fixed line, formatted once, whatever the stack or flag.
-        class_5250 mutablecomponent = class_2561.method_43470("Right Click Dragon To Enable/Disable Dragon AI.");
-        mutablecomponent.method_27695(new class_124[]{class_124.field_1078});
-        tooltipComponents.add(mutablecomponent);
+        class_5250 tooltipLine = class_2561.method_43470("Right Click Dragon To Enable/Disable Dragon AI.");
+        tooltipLine.method_27695(new class_124[]{class_124.field_1078});
+        tooltipComponents.add(tooltipLine);
     }
 }

@@ -22,8 +22,8 @@ public class GrowStick extends class_1792
     @Override
     public void method_7851(class_1799 pStack, class_1792.class_9635 pContext, List<class_2561> pTooltipComponents, class_1836 pIsAdvanced) {
         // One fixed line, formatted once, whatever the stack or flag.
-        class_5250 mutablecomponent = class_2561.method_43470("Right Click Dragon To Age Up By One Day.");
-        mutablecomponent.method_27695(new class_124[]{class_124.field_1078});
-        pTooltipComponents.add(mutablecomponent);
+        class_5250 tooltipLine = class_2561.method_43470("Right Click Dragon To Age Up By One Day.");
+        tooltipLine.method_27695(new class_124[]{class_124.field_1078});
+        pTooltipComponents.add(tooltipLine);
     }
 }

@@ -41,7 +41,7 @@ public class RopeItem extends class_1792
                 player.method_7353(class_2561.method_43470("Your Dragon is now roped"), false);
                 // Creative players rope without using durability.
                 if (!player.method_31549().field_7477) {
-                    stack.method_7956(1, serverLevel, null, onBroken -> {});
+                    stack.method_7956(1, serverLevel, null, brokenItem -> {});
                 }
             }
             return class_1269.field_5812;
@@ -61,7 +61,7 @@ public class RopeItem extends class_1792
                     // One durability point per 20 ticks of world time. When the rope breaks, the
                     // dragon is unroped and the player is told.
                     if (level instanceof class_3218 serverLevel && level.method_8510() % 20 == 0) {
-                        stack.method_7956(1, serverLevel, null, onBroken -> {
+                        stack.method_7956(1, serverLevel, null, brokenItem -> {
                             dragon.setRoped(false);
                             player.method_7353(class_2561.method_43470("The rope broke!"), false);
                         });
@@ -80,8 +80,8 @@ public class RopeItem extends class_1792
 
     @Override
     public void method_7851(class_1799 pStack, class_1792.class_9635 pContext, List<class_2561> pTooltipComponents, class_1836 pIsAdvanced) {
-        class_5250 mutablecomponent = class_2561.method_43470("Right Click Trusting Dragon To Ride.");
-        mutablecomponent.method_27695(new class_124[]{class_124.field_1078});
-        pTooltipComponents.add(mutablecomponent);
+        class_5250 tooltipLine = class_2561.method_43470("Right Click Trusting Dragon To Ride.");
+        tooltipLine.method_27695(new class_124[]{class_124.field_1078});
+        pTooltipComponents.add(tooltipLine);
     }
 }

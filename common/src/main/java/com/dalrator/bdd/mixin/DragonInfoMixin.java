@@ -76,14 +76,14 @@ public abstract class DragonInfoMixin {
     
 	/**
 	 * Not cancellable, so the crosshair still renders. The stat box is only drawn when
-	 * mc.field_1692 is a BddBaseDragon and getConfig() returns false.
+	 * mc.field_1692 is a BddBaseDragon and isStatGuiDisabled() returns false.
 	 */
 	@Inject(at = @At(value = "HEAD"), method = "renderCrosshair")
 	private void renderStatBar(class_332 guiGraphics, class_9779 deltaTracker, CallbackInfo ci) {
 		class_310 mc = class_310.method_1551();
 		class_1297 entity = mc.field_1692;
 		if (entity instanceof BddBaseDragon dragon) {
-			if(!BddConstants.PlatformHelper.MISC.getConfig()) BddGuiOverlays.renderStatBox(guiGraphics, mc, dragon);
+			if(!BddConstants.PlatformHelper.MISC.isStatGuiDisabled()) BddGuiOverlays.renderStatBox(guiGraphics, mc, dragon);
 		}
 	}
 }

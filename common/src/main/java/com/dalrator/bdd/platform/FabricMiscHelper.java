@@ -49,7 +49,7 @@ public class FabricMiscHelper implements MiscHelper {
     }
 
     @Override
-    public boolean getConfig() {
+    public boolean isStatGuiDisabled() {
         return false;
     }
 

@@ -57,8 +57,8 @@ public class FabricRegistryHelper implements RegistryHelper {
     }
 
     @Override
-    public <T extends class_2394> Supplier<class_2396<T>> registerParticles(String pId, Supplier<class_2396<T>> pBlockEntity) {
-        return registerSupplier(class_7923.field_41180, pId, pBlockEntity);
+    public <T extends class_2394> Supplier<class_2396<T>> registerParticles(String pId, Supplier<class_2396<T>> pParticleType) {
+        return registerSupplier(class_7923.field_41180, pId, pParticleType);
     }
 
     @Override

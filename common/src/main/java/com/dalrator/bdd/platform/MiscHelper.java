@@ -16,7 +16,7 @@ import net.minecraft.class_3917;
 public interface MiscHelper {
 
     class_304 getKey(BDDKeyMappings key);
-    boolean getConfig();
+    boolean isStatGuiDisabled();
     Path getGameDir();
     class_3917<?> getDragonContainerType();
     void openDragonMenu(class_3222 player, BddDragon dragon);

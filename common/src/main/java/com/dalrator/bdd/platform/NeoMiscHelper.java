@@ -46,7 +46,7 @@ public class NeoMiscHelper implements MiscHelper {
      * Whether the stat box is hidden (DragonInfoMixin draws it only when this is false).
      */
     @Override
-    public boolean getConfig() {
+    public boolean isStatGuiDisabled() {
         return BddConfig.disableStatGui;
     }
 

@@ -28,7 +28,7 @@ public class BddGuiUtils {
         guiGraphics.method_25294(x, y + 1, x + filledWidth, y + height - 1, filledColor);
     }
 
-    public static void renderProgressBarHoriz(class_332 guiGraphics, int x, int y, int width, int height, float progress, int emptyColor, int filledColor) {
+    public static void renderProgressBarVertical(class_332 guiGraphics, int x, int y, int width, int height, float progress, int emptyColor, int filledColor) {
         int filledHeight = (int) (height * progress);
 
         // Render the background (empty part of the bar)
@@ -93,10 +93,10 @@ public class BddGuiUtils {
         guiGraphics.method_25290(ability.getSprite(), x, y, 0, 0, imageWidth, imageHeight, imageWidth, imageHeight);
         // The label starts 2 px left of the icon centre and 9 px above its top edge (13 - 22 =
         // -9).
-        int centerX = x + imageWidth / 2 - (2) ;  // Fixed offset for the keybind text
-        int centerY = y + imageHeight / 2 - (22);
+        int textX = x + imageWidth / 2 - (2) ;  // Fixed offset for the keybind text
+        int textY = y + imageHeight / 2 - (22);
 
-        guiGraphics.method_51433(class_310.method_1551().field_1772, ability.getKeybind(), centerX, centerY, 0xFFFFFF, true);
+        guiGraphics.method_51433(class_310.method_1551().field_1772, ability.getKeybind(), textX, textY, 0xFFFFFF, true);
 
 
     }
