@@ -310,14 +310,14 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
                             dirZ = dirZ / length;
                             // The starting ray strength is the radius times a random factor from
                             // 0.7 up to 1.3.
-                            float f = this.field_9190 * (0.7F + this.field_9187.field_9229.method_43057() * 0.6F);
+                            float strength = this.field_9190 * (0.7F + this.field_9187.field_9229.method_43057() * 0.6F);
                             double rayX = this.field_9195;
                             double rayY = this.field_9192;
                             double rayZ = this.field_9189;
 
                             // Each step moves 0.3 blocks and costs 0.225 strength. A block with a
                             // resistance value costs (resistance + 0.3) × 0.3 more.
-                            for (float f1 = 0.3F; f > 0.0F; f -= 0.22500001F) {
+                            for (float f1 = 0.3F; strength > 0.0F; strength -= 0.22500001F) {
                                 class_2338 blockPos = new class_2338(class_3532.method_15357(rayX), class_3532.method_15357(rayY), class_3532.method_15357(rayZ));
                                 class_2680 blockState = this.field_9187.method_8320(blockPos);
                                 class_3610 fluidState = this.field_9187.method_8316(blockPos);
@@ -335,12 +335,12 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
 
                                 Optional<Float> optional = this.field_25400.method_29555(this, this.field_9187, blockPos, blockState, fluidState);
                                 if (optional.isPresent()) {
-                                    f -= (optional.get() + 0.3F) * 0.3F;
+                                    strength -= (optional.get() + 0.3F) * 0.3F;
                                 }
 
                                 // A block is kept only while the ray still has strength. The set
                                 // removes duplicates reached by several rays.
-                                if (f > 0.0F && this.field_25400.method_29554(this, this.field_9187, blockPos, blockState, f)) {
+                                if (strength > 0.0F && this.field_25400.method_29554(this, this.field_9187, blockPos, blockState, strength)) {
                                     set.add(blockPos);
                                 }
 
@@ -364,16 +364,16 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
             int minZ = class_3532.method_15357(this.field_9189 - diameter - 1.0D);
             int maxZ = class_3532.method_15357(this.field_9189 + diameter + 1.0D);
             List<class_1297> list = this.field_9187.method_8335(this.field_9185, new class_238(minX, minY, minZ, maxX, maxY, maxZ));
-            class_243 vec3 = new class_243(this.field_9195, this.field_9192, this.field_9189);
+            class_243 center = new class_243(this.field_9195, this.field_9192, this.field_9189);
 
             for (class_1297 entity : list) {
                 if (!entity.method_5659(this) && entity != this.method_46406()
                         && !entity.method_5679(this.field_9187.method_48963().method_48794())
                         && !entity.method_5679(this.field_9187.method_48963().method_48813())) {
-                    // d12 is the distance as a fraction of 2 × radius, and only entities within
-                    // that reach (d12 ≤ 1) are affected.
-                    double d12 = Math.sqrt(entity.method_5707(vec3)) / diameter;
-                    if (d12 <= 1.0D) {
+                    // distanceFraction is the distance as a fraction of 2 × radius, and only entities
+                    // within that reach (distanceFraction ≤ 1) are affected.
+                    double distanceFraction = Math.sqrt(entity.method_5707(center)) / diameter;
+                    if (distanceFraction <= 1.0D) {
                         double dx = entity.method_23317() - this.field_9195;
                         double dy = (entity instanceof class_1541 ? entity.method_23318() : entity.method_23320()) - this.field_9192;
                         double dz = entity.method_23321() - this.field_9189;
@@ -384,29 +384,29 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
                             dx = dx / dist;
                             dy = dy / dist;
                             dz = dz / dist;
-                            double d14 = (double) method_17752(vec3, entity);
-                            double d10 = (1.0D - d12) * d14;
+                            double exposure = method_17752(center, entity);
+                            double impact = (1.0D - distanceFraction) * exposure;
                             if (entity != this.field_9185) {
-                                // Damage is (d10² + d10)/2 × 7 × 2r + 1, cast to int. With radius
-                                // 3, an entity 3 blocks away with full exposure has d10 = 0.5,
+                                // Damage is (impact² + impact)/2 × 7 × 2r + 1, cast to int. With
+                                // radius 3, an entity 3 blocks away with full exposure has impact = 0.5,
                                 // which gives 0.375 × 7 × 6 + 1 = 16.75, so 16. The source entity
                                 // is pushed but never damaged.
-                                entity.method_5643(this.method_55108(this.field_9187, this.field_9185), (int) ((d10 * d10 + d10) / 2.0D * 7.0D * diameter + 1.0D));
+                                entity.method_5643(this.method_55108(this.field_9187, this.field_9185), (int) ((impact * impact + impact) / 2.0D * 7.0D * diameter + 1.0D));
                             }
 
-                            double d11 = d10;
-                            // Living entities have d10 scaled by the push strength from
+                            double knockback = impact;
+                            // Living entities have impact scaled by the push strength from
                             // field_25400.
                             if (entity instanceof class_1309) {
-                                d11 = d10 * this.field_25400.method_57007(entity);
+                                knockback = impact * this.field_25400.method_57007(entity);
                             }
 
-                            entity.method_18799(entity.method_18798().method_1031(dx * d11, dy * d11, dz * d11));
+                            entity.method_18799(entity.method_18798().method_1031(dx * knockback, dy * knockback, dz * knockback));
                             if (entity instanceof class_1657 player) {
                                 // Players are recorded in method_8351 unless method_7325 holds for
                                 // them, or both method_7337 holds and field_7479 is set.
                                 if (!player.method_7325() && (!player.method_7337() || !player.method_31549().field_7479)) {
-                                    this.method_8351().put(player, new class_243(dx * d10, dy * d10, dz * d10));
+                                    this.method_8351().put(player, new class_243(dx * impact, dy * impact, dz * impact));
                                 }
                             }
                         }

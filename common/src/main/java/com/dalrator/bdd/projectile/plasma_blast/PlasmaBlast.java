@@ -18,8 +18,8 @@ public class PlasmaBlast extends BaseLinearBoltProjectile {
         super(type, coreLevel);
     }
 
-    public PlasmaBlast(BddAbilityDragon dragonOwner, class_243 _begin, class_243 _end, class_1937 level, int strengthRadius) {
-        super(EntityRegistry.PLASMA_BLAST.get(), dragonOwner, _begin, _end, level, strengthRadius);
+    public PlasmaBlast(BddAbilityDragon dragonOwner, class_243 start, class_243 end, class_1937 level, int strengthRadius) {
+        super(EntityRegistry.PLASMA_BLAST.get(), dragonOwner, start, end, level, strengthRadius);
     }
 
     @Override

@@ -53,9 +53,9 @@ public class ZipplebackGas extends BaseLinearFlightProjectile {
         super(type, level);
     }
 
-    public ZipplebackGas(BddAbilityDragon dragonOwner, class_243 _begin, class_243 _end, class_1937 level) {
+    public ZipplebackGas(BddAbilityDragon dragonOwner, class_243 start, class_243 end, class_1937 level) {
         // The strength radius is fixed at 1 for this projectile.
-        super(EntityRegistry.ZIPPLEBACK_GAS.get(), dragonOwner, _begin, _end, level, 1);
+        super(EntityRegistry.ZIPPLEBACK_GAS.get(), dragonOwner, start, end, level, 1);
     }
 
     @Override
@@ -76,17 +76,17 @@ public class ZipplebackGas extends BaseLinearFlightProjectile {
         // present shooter reports method_31481.
         if (this.field_6002.field_9236 || (shooter == null || !shooter.method_31481())) {
             class_3959.class_3960 context = class_3959.class_3960.field_17558;
-            class_239 pResult = class_1675.method_18074(this.method_30950(1F), this, this::method_26958, method_18798(), this.field_6002, 1F, context);
+            class_239 hitResult = class_1675.method_18074(this.method_30950(1F), this, this::method_26958, method_18798(), this.field_6002, 1F, context);
             // The end point follows the hit location on both sides, so it tracks where the gas
             // stopped.
-            if (pResult.method_17783() != class_239.class_240.field_1333) {
-                this.end = pResult.method_17784();
+            if (hitResult.method_17783() != class_239.class_240.field_1333) {
+                this.end = hitResult.method_17784();
             }
 
             // Damage, clouds and discarding happen only where method_8608 is false.
-            if (!this.field_6002.method_8608() && pResult.method_17783() != class_239.class_240.field_1333) {
-                class_239.class_240 result = pResult.method_17783();
-                if (result == class_239.class_240.field_1331 && pResult instanceof class_3966 entityResult) {
+            if (!this.field_6002.method_8608() && hitResult.method_17783() != class_239.class_240.field_1333) {
+                class_239.class_240 result = hitResult.method_17783();
+                if (result == class_239.class_240.field_1331 && hitResult instanceof class_3966 entityResult) {
                     class_1297 target = entityResult.method_17782();
                     boolean hurtBlocks = field_6002.method_8450().method_8355(class_1928.field_19388);
                     // The owning dragon is never hurt. method_26958 also excludes it from the ray
@@ -115,7 +115,7 @@ public class ZipplebackGas extends BaseLinearFlightProjectile {
                     if (this.method_31481()) {
                         return;
                     }
-                } else if (result == class_239.class_240.field_1332 && pResult instanceof class_3965 blockResult) {
+                } else if (result == class_239.class_240.field_1332 && hitResult instanceof class_3965 blockResult) {
                     // Blocks of class_2261 do not stop the gas.
                     if (!(this.field_6002.method_8320(blockResult.method_17777()).method_26204() instanceof class_2261)) {
                         boolean hurtBlocks = field_6002.method_8450().method_8355(class_1928.field_19388);
@@ -207,11 +207,11 @@ public class ZipplebackGas extends BaseLinearFlightProjectile {
             // 0, 0).
             class_243 end = new class_243(endpoint.method_10216() * 4.8, endpoint.method_10214() * 4.8, endpoint.method_10215() * 4.8);
             this.method_18799(end);
-            double d0 = endpoint.method_37267();
+            double horizontalLength = endpoint.method_37267();
             // The angles come from the unscaled endpoint and are converted from radians to
             // degrees.
-            this.method_36456((float)(class_3532.method_15349(endpoint.field_1352, endpoint.field_1350) * (double)(180F / (float)Math.PI)));
-            this.method_36457((float)(class_3532.method_15349(endpoint.field_1351, d0) * (double)(180F / (float)Math.PI)));
+            this.method_36456((float)(class_3532.method_15349(endpoint.field_1352, endpoint.field_1350) * (180F / (float)Math.PI)));
+            this.method_36457((float)(class_3532.method_15349(endpoint.field_1351, horizontalLength) * (180F / (float)Math.PI)));
             // The stored rotations take the new ones.
             this.field_5982 = this.method_36454();
             this.field_6004 = this.method_36455();
