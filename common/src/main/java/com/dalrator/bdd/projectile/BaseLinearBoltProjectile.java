@@ -439,7 +439,7 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
                 for (class_2338 pos : this.method_8346()) {
                     class_2680 state = this.field_9187.method_8320(pos);
                     if (!state.method_26215()) {
-                        class_2338 pos2 = pos.method_10062();
+                        class_2338 immutablePos = pos.method_10062();
                         // Loot is rolled only in a class_3218 world. The blocks are removed in any
                         // world.
                         if (this.field_9187 instanceof class_3218) {
@@ -452,7 +452,7 @@ public class BaseLinearBoltProjectile extends BaseLinearFlightProjectile {
 
 
                             state.method_26189(lootParams).forEach((itemStack) -> {
-                                method_24023(drops, itemStack, pos2);
+                                method_24023(drops, itemStack, immutablePos);
                             });
                         }
 
