@@ -22,7 +22,7 @@ public class FireBolt extends BaseLinearBoltProjectile {
     @Override
     public void playParticles() {
         // Size grows linearly with age: tick 0 gives 5, tick 10 gives 25.
-        float size = (float) ticksExisted * 2f + 5f;
+        float size = ticksExisted * 2f + 5f;
         // The difference of two draws is centred on zero, so the spawn point scatters around the
         // position by an amount that grows with ticksExisted / 2.
         double particleX = this.field_6014 + (this.field_5974.method_43058() - this.field_5974.method_43058()) * (this.ticksExisted / 2.0D);

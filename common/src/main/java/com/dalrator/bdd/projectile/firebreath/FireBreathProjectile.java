@@ -59,7 +59,7 @@ public class FireBreathProjectile extends BaseLinearFlightProjectile {
     @Override
     public void playParticles() {
         // Size grows by 3 per tick: tick 0 gives 6, tick 10 gives 36.
-        float size = (float) ticksExisted * 3f + 6f;
+        float size = ticksExisted * 3f + 6f;
         // The spread scales with ticksExisted / 1.5, so at tick 15 the offset is (draw - 0.5) *
         // 10.
         double particleX = this.field_6014 + (this.field_5974.method_43058() - 0.5D) * (this.ticksExisted / 1.5D);
